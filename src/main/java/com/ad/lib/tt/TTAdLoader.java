@@ -1,0 +1,443 @@
+package com.ad.lib.tt;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ad.lib.AdHelper;
+import com.ad.lib.AdLoadListener;
+import com.ad.lib.AdLoader;
+import com.ad.lib.AdObject;
+import com.ad.lib.AdRequestConfig;
+import com.ad.lib.tt.manager.TTAdManagerHolder;
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdDislike;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
+import com.bytedance.sdk.openadsdk.TTFeedAd;
+import com.bytedance.sdk.openadsdk.TTImage;
+import com.bytedance.sdk.openadsdk.TTNativeAd;
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.sdk.AppState;
+import com.tracking.AdClickTracker;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * Every load builds a new TTAdNative from the stored context and asks for permissions first.
+ * Results go only to the given AdLoadListener.
+ */
+public class TTAdLoader extends AdLoader {
+    Context appContext;
+
+    public TTAdLoader(Context appContext) {
+        this.appContext = appContext;
+    }
+
+    /**
+     * Turns a tap on the view into showing the ad's dislike dialog. The parameter is already an
+     * Activity, so the check fails only for null, and then it just logs and carries on. If
+     * getDislikeDialog returns null, the tap does nothing.
+     */
+    private void bindDislikeAction(Activity activity, TTNativeAd ad, View view) {
+        if (!(activity instanceof Activity)) {
+            Log.e("TT", "bindDislikeAction  context must be activity");
+        }
+
+        final TTAdDislike dislike = ad.getDislikeDialog(activity);
+        if (dislike != null) {
+            dislike.setDislikeInteractionCallback(new TTAdDislike.DislikeInteractionCallback() {
+                @Override
+                public void onSelected(int i, String s) {
+                }
+
+                @Override
+                public void onCancel() {
+
+                }
+            });
+        }
+        view.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                if (dislike != null) {
+                    dislike.showDislikeDialog();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void loadNativeAd(final AdRequestConfig config, final AdLoadListener listener) {
+        TTAdNative ttAdNative = TTAdManagerHolder.get().createAdNative(appContext);
+        TTAdManagerHolder.get().requestPermissionIfNecessary(appContext);
+        // Image size and native ad type come from the caller's config. For example, the
+        // interstitial passes 1080x1920 and type 2.
+        AdSlot slot = new AdSlot.Builder()
+                .setCodeId(config.getCodeId())
+                .setSupportDeepLink(true)
+                .setImageAcceptedSize(config.getWidth(), config.getHeight())
+                .setNativeAdType(config.getNativeAdType())
+                .build();
+
+        ttAdNative.loadNativeAd(slot, new TTAdNative.NativeAdListener() {
+
+            @Override
+            public void onError(int code, String message) {
+                listener.onAdError();
+            }
+
+            @Override
+            public void onNativeAdLoad(List<TTNativeAd> ttNativeAdList) {
+                // A null or empty result counts as a failure, so the caller can close. No AdObject
+                // is built.
+                if (ttNativeAdList == null || ttNativeAdList.size() == 0) {
+                    listener.onAdError();
+                    return;
+                } else {
+                    // Only the first ad is used, and any others are dropped.
+                    final TTNativeAd ad = ttNativeAdList.get(0);
+                    AdObject self = new AdObject(new AdObject.AdViewBinder() {
+                        @Override
+                        public void bindView(View view, String buttonText) {
+
+                        }
+
+                        @Override
+                        public void bindDislike(Activity activity, View view) {
+                            if (view != null) {
+                                bindDislikeAction(activity, ad, view);
+                            }
+                        }
+
+                        @Override
+                        public void registerInteraction(ViewGroup clickView,
+                                                        List<View> otherClickView,
+                                                        final String showEvent, final String clickEvent) {
+                            // Both click kinds are logged, but only a creative click is recorded
+                            // in AdClickTracker and forwarded as onAdClick.
+                            ad.registerViewForInteraction(clickView, otherClickView, null, null,new TTNativeAd.AdInteractionListener() {
+                                @Override
+                                public void onAdClicked(View view, TTNativeAd ad) {
+                                    AppState.getAnalytics().logEvent(appContext, "a_ad_c");
+                                    // The caller-supplied event name is sent with the code id as
+                                    // its value.
+                                    MobclickAgent.onEvent(appContext, clickEvent, config.getCodeId());
+                                }
+
+                                @Override
+                                public void onAdCreativeClick(View view, TTNativeAd ad) {
+                                    AppState.getAnalytics().logEvent(appContext, "a_ad_c");
+                                    MobclickAgent.onEvent(appContext, clickEvent, config.getCodeId());
+                                    AdClickTracker.recordClick(appContext);
+                                    listener.onAdClick();
+                                }
+
+                                @Override
+                                public void onAdShow(TTNativeAd ad) {
+                                    AppState.getAnalytics().logEvent(appContext, "a_ad_s");
+                                    listener.onAdShow();
+                                    MobclickAgent.onEvent(appContext,showEvent,config.getCodeId());
+                                }
+
+                            });
+                        }
+                    });
+                    // The load time is stamped when the response arrives, not when the request is
+                    // sent.
+                    self.setLoadTime(System.currentTimeMillis());
+                    self.setDescription(ad.getDescription());
+                    self.setTitle(ad.getTitle());
+                    List<TTImage> images = ad.getImageList();
+                    List<String> imageUrls = new ArrayList<>();
+                    // The image list and icon are dereferenced directly, so both must be non-null.
+                    for (TTImage image : images) {
+                        imageUrls.add(image.getImageUrl());
+                    }
+                    self.setImageUrls(imageUrls);
+                    self.setIconUrl(ad.getIcon().getImageUrl());
+                    self.setButtonText(ad.getButtonText());
+                    self.setAdLogo(ad.getAdLogo());
+                    // Only this native path sets the ad source. The feed path leaves it as the
+                    // AdObject default.
+                    self.setAdSource(0);
+                    listener.onAdLoaded(self);
+                }
+            }
+        });
+    }
+
+    /**
+     * Sends the event with the manifest channel as its value.
+     */
+    void sendEvent(Context context, String event) {
+        MobclickAgent.onEvent(context, event, getChannel(context));
+    }
+
+    /**
+     * Reads the UMENG_CHANNEL application meta-data. Any exception, including a missing metaData
+     * bundle, gives "UNKNOWN". A bundle without the key gives null.
+     */
+    private String getChannel(Context context) {
+        try {
+            PackageManager pm = context.getPackageManager();
+            ApplicationInfo appInfo = pm.getApplicationInfo(context.getPackageName(),
+                    PackageManager.GET_META_DATA);
+            return appInfo.metaData.getString("UMENG_CHANNEL");
+        } catch (Exception e) {
+        }
+        return "UNKNOWN";
+    }
+
+
+    @Override
+    public void loadFeedAd(final AdRequestConfig config, final AdLoadListener listener) {
+        TTAdNative ttAdNative = TTAdManagerHolder.get().createAdNative(appContext);
+        TTAdManagerHolder.get().requestPermissionIfNecessary(appContext);
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(config.getCodeId())
+                .setSupportDeepLink(true)
+                .setImageAcceptedSize(config.getWidth(), config.getHeight())
+                .setAdCount(1)
+                .build();
+        ttAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
+            @Override
+            public void onError(int code, String message) {
+
+            }
+
+            @Override
+            public void onFeedAdLoad(List<TTFeedAd> list) {
+                final TTFeedAd ad = list.get(0);
+                AdObject self = new AdObject(new AdObject.AdViewBinder() {
+                    @Override
+                    public void bindView(View view, String buttonText) {
+
+                    }
+
+                    @Override
+                    public void registerInteraction(ViewGroup clickView,
+                                                    List<View> otherClickView, final String showEvent, final String clickEvent) {
+
+                        ad.registerViewForInteraction(clickView, otherClickView, null, null,new TTNativeAd.AdInteractionListener() {
+                            // Unlike the native path, both click kinds here forward onAdClick.
+                            // Only the creative click is recorded in AdClickTracker.
+                            @Override
+                            public void onAdClicked(View view, TTNativeAd ad) {
+                                AppState.getAnalytics().logEvent(appContext, "a_ad_c");
+                                sendEvent(appContext, "ad_click");
+                                MobclickAgent.onEvent(appContext, clickEvent, config.getCodeId());
+                                listener.onAdClick();
+                            }
+
+                            @Override
+                            public void onAdCreativeClick(View view, TTNativeAd ad) {
+                                sendEvent(appContext, "ad_click");
+                                AppState.getAnalytics().logEvent(appContext, "a_ad_c");
+                                MobclickAgent.onEvent(appContext, clickEvent, config.getCodeId());
+                                AdClickTracker.recordClick(appContext);
+                                listener.onAdClick();
+                            }
+
+                            @Override
+                            public void onAdShow(TTNativeAd ad) {
+                                AppState.getAnalytics().logEvent(appContext, "a_ad_s");
+                                sendEvent(appContext, "ad_show");
+                                listener.onAdShow();
+                                MobclickAgent.onEvent(appContext, showEvent, config.getCodeId());
+                            }
+
+                        });
+                    }
+
+                });
+                self.setLoadTime(System.currentTimeMillis());
+                self.setDescription(ad.getDescription());
+                self.setTitle(ad.getTitle());
+                List<TTImage> images = ad.getImageList();
+                List<String> imageUrls = new ArrayList<>();
+                for (TTImage image : images) {
+                    imageUrls.add(image.getImageUrl());
+                }
+                self.setImageUrls(imageUrls);
+                self.setIconUrl(ad.getIcon().getImageUrl());
+
+                // Null or empty button text falls back to a fixed label, so the button is never
+                // blank.
+                if (TextUtils.isEmpty(ad.getButtonText())) {
+                    self.setButtonText("点击查看");
+                } else {
+                    self.setButtonText(ad.getButtonText());
+                }
+                self.setAdLogo(ad.getAdLogo());
+                listener.onAdLoaded(self);
+            }
+        });
+    }
+
+    @Override
+    public void loadFullScreenVideoAd(AdRequestConfig config, final AdLoadListener listener) {
+        TTAdNative ttAdNative = TTAdManagerHolder.get().createAdNative(appContext);
+        TTAdManagerHolder.get().requestPermissionIfNecessary(appContext);
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(config.getCodeId()) //广告位id
+                .setSupportDeepLink(true)
+                .setImageAcceptedSize(1080, 1920)
+                .setOrientation(1)
+                .build();
+        ttAdNative.loadFullScreenVideoAd(adSlot, new TTFullScreenAdListener(this, listener));
+    }
+
+    @Override
+    public void loadRewardVideoAd(AdRequestConfig config, final AdLoadListener listener) {
+        // The user id is a fresh random double on every request, sent as its decimal string, for
+        // example "0.4731...". No id is kept between requests.
+        Random random = new Random();
+        double userId = random.nextDouble();
+        AdSlot adSlot = new AdSlot.Builder()
+                .setCodeId(config.getCodeId())
+                 //广告位id
+                .setSupportDeepLink(true)
+                .setImageAcceptedSize(1080, 1920)
+                .setRewardName("code") //奖励的名称
+                .setRewardAmount(3)  //奖励的数量
+                .setUserID("" + userId)//用户id
+                .setOrientation(1)//视频播放方向
+                .build();
+        TTAdNative ttAdNative = TTAdManagerHolder.get().createAdNative(appContext);
+        TTAdManagerHolder.get().requestPermissionIfNecessary(appContext);
+        ttAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
+            @Override
+            public void onError(int i, String s) {
+            }
+
+            @Override
+            public void onRewardVideoAdLoad(final TTRewardVideoAd ttRewardVideoAd) {
+                AdObject self = new AdObject(new AdObject.AdViewBinder() {
+                    // Stays null until showAd. Until then, events reach only the load listener,
+                    // hence the null checks.
+                    private AdHelper.AdListener adListener;
+
+                    @Override
+                    public void bindView(View view, String buttonText) {
+
+                    }
+
+                    @Override
+                    public void registerInteraction(ViewGroup clickView,
+                                                    List<View> otherClickView, final String showEvent, final String clickEvent) {
+                        // Playback listeners are attached only here, so registerInteraction must
+                        // run before showAd or the events go unreported.
+                        ttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
+                            @Override
+                            public void onAdShow() {
+                                AppState.getAnalytics().logEvent(appContext, "a_ad_s");
+                                AppState.getAnalytics().logEvent(appContext, "ad_show_reward");
+                                MobclickAgent.onEvent(appContext, showEvent);
+                            }
+
+                            @Override
+                            public void onAdVideoBarClick() {
+                                AppState.getAnalytics().logEvent(appContext, "a_ad_c");
+                                AppState.getAnalytics().logEvent(appContext, "ad_click_reward");
+                                if (adListener != null) {
+                                    adListener.onAdVideoBarClick();
+                                }
+                            }
+
+                            @Override
+                            public void onAdClose() {
+                                listener.onAdClose();
+                                if (adListener != null) {
+                                    adListener.onAdClose();
+                                }
+                            }
+
+                            //视频播放完成回调
+                            @Override
+                            public void onVideoComplete() {
+                                listener.onVideoComplete();
+                                if (adListener != null) {
+                                    adListener.onVideoComplete();
+                                }
+                            }
+
+                            @Override
+                            public void onVideoError() {
+                                AppState.getAnalytics().logEvent(appContext, "ad_error_reward");
+                            }
+
+                            //视频播放完成后，奖励验证回调，rewardVerify：是否有效，rewardAmount：奖励梳理，rewardName：奖励名称
+                            @Override
+                            public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
+                                // The reward is reported whatever rewardVerify says, and the
+                                // amount and name are ignored.
+                                listener.onAdReward();
+                                AppState.getAnalytics().logEvent(appContext, "ad_verify_reward");
+                                if (adListener != null) {
+                                    adListener.onRewardVerify();
+                                }
+                            }
+
+                            @Override
+                            public void onSkippedVideo() {
+                            }
+                        });
+                        ttRewardVideoAd.setDownloadListener(new TTAppDownloadListener() {
+                            @Override
+                            public void onIdle() {
+                            }
+
+                            @Override
+                            public void onDownloadActive(long totalBytes, long currBytes, String fileName, String appName) {
+                            }
+
+                            @Override
+                            public void onDownloadPaused(long totalBytes, long currBytes, String fileName, String appName) {
+                            }
+
+                            @Override
+                            public void onDownloadFailed(long totalBytes, long currBytes, String fileName, String appName) {
+                            }
+
+                            @Override
+                            public void onDownloadFinished(long totalBytes, String fileName, String appName) {
+                            }
+
+                            @Override
+                            public void onInstalled(String fileName, String appName) {
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void bindDislike(Activity activity, View view) {
+
+                    }
+
+                    @Override
+                    public void showAd(Activity activity, AdHelper.AdListener adListener) {
+                        // Stored before playback starts, so the callbacks fired during the video
+                        // can reach it.
+                        this.adListener = adListener;
+                        ttRewardVideoAd.showRewardVideoAd(activity);
+                    }
+                });
+                listener.onAdLoaded(self);
+            }
+
+            @Override
+            public void onRewardVideoCached() {
+                //视频缓存完成
+            }
+        });
+    }
+}

@@ -1,0 +1,20 @@
+package com.pelrara.town;
+
+import com.ad.lib.AdConfigProvider;
+
+public class SplashActivity extends SplashBaseActivity{
+
+    @Override
+    protected String getCodeId() {
+        // Uses the ad slot from AdConfigProvider instead of the default splash code id in
+        // SplashBaseActivity.
+        return AdConfigProvider.getSplashCodeId();
+    }
+
+    @Override
+    protected String getNextActivityName() {
+        // Must stay fully qualified: jumpToMain passes this string to Intent.setClassName, so
+        // renaming TabMainActivity means changing it here.
+        return "com.pelrara.town.TabMainActivity";
+    }
+}

@@ -1,0 +1,263 @@
+package com.pelrara.town.clean;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.ad.lib.AdObject;
+import com.ad.lib.AdManager;
+import com.ad.lib.AdConfigProvider;
+import com.ad.lib.AdLoadListener;
+import com.ad.lib.AdRequestConfig;
+import com.config.AdSwitch;
+import com.bumptech.glide.Glide;
+import com.pelrara.town.R;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+
+public class VirusActivity
+        extends Activity
+        implements View.OnClickListener
+{
+    LinearLayout secondStatusTitle;
+    private RelativeLayout adPlacement;
+    LinearLayout bigLayout;
+    ImageView bigAdFromLogo;
+    ImageView bigAdImage;
+    ImageView bigAdIcon;
+    TextView bigAdTitle;
+    TextView bigAdSubtitle;
+    Button bigButton;
+    ImageView closeAdView;
+
+    private LinearLayout cleanLayout;
+    TextView cleanItemView;
+    TextView cleanSizeView;
+
+    private boolean cancelled = false;
+
+    private List<String> messages = Arrays.asList(new String[] { "实时保护", "浏览器历史",
+            "wifi检测", "应用隐私扫描", "剪切板隐私问题", "应用查杀", "广告检测", "病毒扫描" });
+    private int messageIndex;
+    int passValue = 0;
+
+    int progress = 0;
+    Handler handler = new Handler()
+    {
+        public void handleMessage(Message paramAnonymousMessage)
+        {
+            super.handleMessage(paramAnonymousMessage);
+            if (paramAnonymousMessage.what == 0) {
+                if (VirusActivity.this.progress == VirusActivity.this.passValue)
+                {
+                    final int i = new Random().nextInt(3000);
+                    new Handler().postDelayed(new Runnable()
+                    {
+                        public void run()
+                        {
+                            new Handler().postDelayed(new Runnable()
+                            {
+                                public void run()
+                                {
+                                    if (VirusActivity.this.cancelled) {
+                                        return;
+                                    }
+                                    Intent localIntent = new Intent();
+                                    localIntent.setClass(VirusActivity.this, ResultActivity.class);
+                                    localIntent.putExtra("pass", VirusActivity.this.passValue);
+                                    localIntent.putExtra("from", 3);
+                                    VirusActivity.this.startActivity(localIntent);
+                                    VirusActivity.this.finish();
+                                }
+                            }, i);
+                        }
+                    }, 1000L);
+                    return;
+                }
+
+                VirusActivity localVirusActivity = VirusActivity.this;
+                localVirusActivity.progress += 1;
+
+                VirusActivity.this.cleanSizeView.setText("" + VirusActivity.this.progress);
+
+                VirusActivity.this.handler.sendEmptyMessageDelayed(0, 1000L);
+            }
+            else if ((paramAnonymousMessage.what == 1) &&
+                    (VirusActivity.this.messageIndex < VirusActivity.this.messages.size()))
+            {
+                VirusActivity.this.cleanItemView.setText((CharSequence)VirusActivity.this.messages.get(VirusActivity.this.messageIndex++));
+                VirusActivity.this.handler.sendEmptyMessageDelayed(1, 300L);
+            }
+        }
+    };
+
+    protected void onResume()
+    {
+        super.onResume();
+        MobclickAgent.onResume(this);
+    }
+
+    protected void onPause()
+    {
+        super.onPause();
+        MobclickAgent.onPause(this);
+    }
+
+    protected void onCreate(Bundle paramBundle)
+    {
+        super.onCreate(paramBundle);
+        setContentView(R.layout.activity_virus);
+        initViews();
+        bindListeners();
+        long l = getSharedPreferences("usage", 0).getLong("virus_time", 0L);
+        if (TextUtils.isEmpty(getIntent().getStringExtra("deliver"))) {
+            if (l ==0) {
+                this.passValue = (2 + new Random().nextInt(2));
+            }
+            else if (isUsedRecently(l)) {
+                this.passValue = 0;
+            } else {
+                this.passValue = new Random().nextInt(2);
+            }
+        } else {
+            this.passValue = (1 + new Random().nextInt(2));
+        }
+        getSharedPreferences("usage", 0).edit().putLong("virus_time", System.currentTimeMillis()).commit();
+
+        this.handler.sendEmptyMessageDelayed(0, 1000L);
+        this.handler.sendEmptyMessage(1);
+        if (AdSwitch.getInstance().isAdEnabled()) {
+            loadAd();
+        } else {
+            adPlacement.setVisibility(View.GONE);
+            LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) cleanLayout.getLayoutParams();
+            layoutParams.topMargin = 255;
+            cleanLayout.setLayoutParams(layoutParams);
+        }
+    }
+
+    private boolean isUsedRecently(long paramLong)
+    {
+        long l = System.currentTimeMillis();
+        // whole days elapsed (integer division)
+        float f = (l - paramLong) / 60000L / 60L / 24L;
+        return f <= 3.0F;
+    }
+
+    private void initViews()
+    {
+        secondStatusTitle = (LinearLayout) findViewById(R.id.second_status_title);
+        adPlacement = (RelativeLayout) findViewById(R.id.ad_placement);
+        cleanLayout = (LinearLayout) findViewById(R.id.clean_layout_id);
+        cleanItemView = (TextView) findViewById(R.id.clean_item);
+        cleanSizeView = (TextView) findViewById(R.id.clean_size);
+        closeAdView = (ImageView) findViewById(R.id.close_ad);
+        initBigAdViews();
+    }
+
+    private void initBigAdViews() {
+        bigLayout = (LinearLayout) findViewById(R.id.big_layout);
+        bigAdFromLogo = (ImageView) findViewById(R.id.big_ad_from_logo);
+        bigAdImage = (ImageView) findViewById(R.id.big_ad_image);
+        bigAdIcon = (ImageView) findViewById(R.id.big_ad_icon);
+        bigAdTitle = (TextView) findViewById(R.id.big_ad_title);
+        bigAdSubtitle = (TextView) findViewById(R.id.big_ad_subtitle);
+        bigButton = (Button) findViewById(R.id.big_btn);
+    }
+
+    private void loadAd() {
+        AdRequestConfig adRequestConfig = new AdRequestConfig();
+        adRequestConfig.setAdId(AdConfigProvider.getNativeAdId());
+        adRequestConfig.setWidth(1280);
+        adRequestConfig.setHeight(720);
+        adRequestConfig.setCount(1);
+
+        AdManager.getInstance().getLoader(this, 0).loadNativeAd(adRequestConfig, new AdLoadListener() {
+            @Override
+            public void onAdFailed() {
+
+            }
+
+            @Override
+            public void onAdLoaded(AdObject adObject) {
+                try{
+                    if (VirusActivity.this.isFinishing()) {
+                        return;
+                    }
+
+                    if (adObject == null) {
+                        return;
+                    }
+
+                    adPlacement.setVisibility(View.VISIBLE);
+                    closeAdView.setVisibility(View.VISIBLE);
+                    adObject.getController().bindCloseView(VirusActivity.this,closeAdView);
+
+                    if (adObject.getLogo() != null) {
+                        bigAdFromLogo.setImageBitmap(adObject.getLogo());
+                    }
+                    if (adObject.getImageUrls() != null && adObject.getImageUrls().size() > 0) {
+                        Glide.with(VirusActivity.this).load(adObject.getImageUrls().get(0)).into(bigAdImage);
+                    } else {
+                        Glide.with(VirusActivity.this).load(adObject.getIconUrl()).into(bigAdImage);
+                    }
+                    Glide.with(VirusActivity.this).load(adObject.getIconUrl()).into(bigAdIcon);
+                    bigAdTitle.setText(adObject.getTitle());
+                    bigAdSubtitle.setText(adObject.getDescription());
+                    bigButton.setText(adObject.getButtonText());
+                    List<View> clickViews = new ArrayList<>();
+                    clickViews.add(bigLayout);
+                    clickViews.add(bigButton);
+                    adObject.getController().registerViews(bigLayout, clickViews, "j_s_a_d", "j_s_c");
+                }catch (Exception e){}
+            }
+
+            @Override
+            public void onAdClosed() {
+
+            }
+        });
+    }
+
+    private void bindListeners()
+    {
+        this.secondStatusTitle.setOnClickListener(this);
+    }
+
+    protected void onDestroy()
+    {
+        super.onDestroy();
+        this.cancelled = true;
+        this.handler.removeMessages(0);
+        this.handler.removeMessages(1);
+    }
+
+    public void onBackPressed() {}
+
+    public void onClick(View paramView)
+    {
+        if (paramView.getId() == R.id.second_status_title)
+        {
+            this.cancelled = true;
+            Intent localIntent = new Intent();
+            localIntent.setClass(this, ResultActivity.class);
+            localIntent.putExtra("pass", this.passValue);
+            localIntent.putExtra("from", 3);
+            startActivity(localIntent);
+            finish();
+        }
+    }
+}

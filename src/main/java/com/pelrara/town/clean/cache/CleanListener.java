@@ -1,0 +1,5 @@
+package com.pelrara.town.clean.cache;
+
+public abstract class CleanListener {
+    public abstract void finish(String sn);
+}

@@ -1,0 +1,7 @@
+package com.pelrara.town.event;
+
+/**
+ * Marker event with no fields.
+ */
+public class ToTabEvent {
+}

@@ -1,0 +1,10 @@
+package com.pelrara.town.glide;
+
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.d.a;
+
+/**
+ * Basic Glide Module implementation that inherits all of Glide's default behavior.
+ */
+@GlideModule
+public final class MyAppGlideModule extends a {}

@@ -1,0 +1,8 @@
+package com.pelrara.town.home;
+
+/**
+ * web请求
+ *
+ */
+public class HomeHttpRequest {
+}

@@ -1,0 +1,73 @@
+package com.pelrara.town.main;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+
+import com.ad.lib.AdHelper;
+import com.ad.lib.tt.TTInterstitialActivity;
+import com.sdk.AppState;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.message.PushAgent;
+
+import es.dmoral.toasty.Toasty;
+
+/**
+ * Base for fragments. It reports app start and resume and pause to Umeng, and loads the number
+ * font.
+ */
+public class BaseFragment extends Fragment {
+
+  public Typeface typeface;//数字字体
+
+  @Override public void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    PushAgent.getInstance(getContext()).onAppStart();
+    MobclickAgent.onResume(getContext());
+    // The font is read from assets on every fragment creation. Creation throws if the file is
+    // absent.
+    typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/vinylregular.otf");
+  }
+
+  @Override public void onPause() {
+    super.onPause();
+    MobclickAgent.onPause(getContext());
+  }
+
+  public void showInterstitialAd() {
+    // No interstitial is shown while AppState.enabled is true.
+    if (AppState.enabled) {
+      return;
+    }
+    AdHelper.showInterstitial(getActivity(), new AdHelper.AdListener() {
+      @Override public void onError() {
+        Toasty.a(getContext(), "");
+      }
+
+      @Override public void onAdShow() {
+
+      }
+
+      @Override public void onAdClick() {
+
+      }
+
+      @Override public void onAdClose() {
+
+      }
+
+      // On fallback, TTInterstitialActivity is started instead.
+      @Override public void onFallback() {
+        startInterstitialActivity();
+      }
+    });
+  }
+
+  private void startInterstitialActivity() {
+    Intent intent = new Intent();
+    intent.setClass(getContext(), TTInterstitialActivity.class);
+    startActivity(intent);
+  }
+}

@@ -1,0 +1,7 @@
+package com.pelrara.town.notify;
+
+/**
+ * Has no members, so nothing depends on it yet.
+ */
+public class WorningManager {
+}

@@ -1,0 +1,8 @@
+package com.sdk.a;
+
+import android.content.Context;
+
+public interface EventReporter {
+    void reportEvent(Context context, String id);
+    void reportValue(Context context, int value);
+}

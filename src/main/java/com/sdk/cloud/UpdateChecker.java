@@ -1,0 +1,6 @@
+package com.sdk.cloud;
+
+public interface UpdateChecker {
+
+    void checkUpdate();
+}

@@ -1,0 +1,67 @@
+package com.utils;
+
+import android.content.Context;
+
+import com.sdk.SharedPref;
+import com.tendcloud.tenddata.TCAgent;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.Calendar;
+
+public class EventUtils {
+
+    /**
+     * Ad click and show events are counted and, on the install day, also sent with a "first_day_"
+     * prefix. Example: "ad_click" on day one sends "qb-ad_click" twice and "qb-first_day_ad_click"
+     * once.
+     */
+    public static void logEvent(Context context, String event) {
+
+        if ("ad_click".equalsIgnoreCase(event) || "ad_tt_click".equalsIgnoreCase(event) || "ad_gdt_click".equalsIgnoreCase(event)) {
+            SharedPref.addAdClick(context);
+
+            Calendar cal = Calendar.getInstance();
+            cal.setTimeInMillis(SharedPref.getInstallTime(context));
+            // Fields 5, 11, 12, 13 are DAY_OF_MONTH, HOUR_OF_DAY, MINUTE, SECOND: the cutoff is
+            // the next midnight after install, in local time, with milliseconds kept from the
+            // install time.
+            cal.add(5, 1);
+            cal.set(11, 0);
+            cal.set(12, 0);
+            cal.set(13, 0);
+            long times = System.currentTimeMillis();
+            long nextTimes = cal.getTimeInMillis();
+
+            if (times < nextTimes) {
+                MobclickAgent.onEvent(context, "qb-" + event);
+                TCAgent.onEvent(context, "qb-" + event);
+                // Renaming here means the second check below cannot match, and the final send uses
+                // the prefixed name.
+                event = "first_day_" + event;
+            }
+        }
+
+        if ("ad_show".equalsIgnoreCase(event) || "ad_tt_show".equalsIgnoreCase(event) || "ad_gdt_show".equalsIgnoreCase(event)) {
+            SharedPref.addAdShow(context);
+
+            Calendar cal = Calendar.getInstance();
+            cal.setTimeInMillis(SharedPref.getInstallTime(context));
+            cal.add(5, 1);
+            cal.set(11, 0);
+            cal.set(12, 0);
+            cal.set(13, 0);
+            long times = System.currentTimeMillis();
+            long nextTimes = cal.getTimeInMillis();
+
+            if (times < nextTimes) {
+                MobclickAgent.onEvent(context, "qb-" + event);
+                TCAgent.onEvent(context, "qb-" + event);
+                event = "first_day_" + event;
+            }
+        }
+
+        event = "qb-" + event;
+        MobclickAgent.onEvent(context, event);
+        TCAgent.onEvent(context, event);
+    }
+}
