@@ -3,7 +3,7 @@ package com.controller;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.sdk.Sdk;
+import com.sdk.AppState;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 public class IADController {
 
     /**
-     * The instance is created when the class loads, so Sdk.app() must already return a context by
+     * The instance is created when the class loads, so AppState.getContext() must already return a context by
      * then.
      */
     private static IADController controller = new IADController();
@@ -25,7 +25,7 @@ public class IADController {
     }
 
     private IADController() {
-        mSharedPref = Sdk.app().getSharedPreferences("a_d_c", Context.MODE_PRIVATE);
+        mSharedPref = AppState.getContext().getSharedPreferences("a_d_c", Context.MODE_PRIVATE);
 
     }
 

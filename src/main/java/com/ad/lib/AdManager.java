@@ -7,7 +7,7 @@ import com.ad.lib.tt.TTController;
 import com.ad.lib.tt.config.TTAdManagerHolder;
 import com.ad.lib.tw.TWController;
 import com.ad.lib.union.UnionController;
-import com.sdk.Sdk;
+import com.sdk.AppState;
 import com.sdk.utils.NetworkUtils;
 
 /**
@@ -28,7 +28,7 @@ public class AdManager {
         TTAdManagerHolder.init(context, ttAppId);
         sInstance.setmTecentAppId(mtAppId);
         // The result is discarded; only the call's side effects, if any, matter here.
-        NetworkUtils.isNetworkConnected(Sdk.app());
+        NetworkUtils.isNetworkConnected(AppState.getContext());
     }
 
     public String getTecentAppId() {

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import com.manager.AdCache;
 import com.manager.scenes.RewardVideoRequestInfo;
-import com.sdk.Sdk;
+import com.sdk.AppState;
 
 import java.util.Random;
 
@@ -88,7 +88,7 @@ public class RewardManager {
                 RequestInfo requestInfo = new RewardVideoRequestInfo();
                 // The application context is used for loading, while showing still uses the
                 // activity.
-                AdManager.getInstance().getAdController(Sdk.app(), 0).loadRewardVideo(requestInfo, new IAdCallback() {
+                AdManager.getInstance().getAdController(AppState.getContext(), 0).loadRewardVideo(requestInfo, new IAdCallback() {
                     @Override
                     public void onADLoaded(AdInfo adInfo) {
                         if (adInfo != null) {
@@ -133,7 +133,7 @@ public class RewardManager {
      * same exposure codes as reward video.
      */
     public static void fullVideo(Activity activity, RequestInfo requestInfo, RewardListener rewardListener) {
-        AdManager.getInstance().getAdController(Sdk.app(), 0).loadFullScrenAd(requestInfo, new IAdCallback() {
+        AdManager.getInstance().getAdController(AppState.getContext(), 0).loadFullScrenAd(requestInfo, new IAdCallback() {
             @Override
             public void onADLoaded(AdInfo adInfo) {
                 if (adInfo != null) {

@@ -123,7 +123,7 @@ public abstract class SplashBaseActivity extends UmengNotifyClickActivity implem
 
         MobclickAgent.onResume(this);
 
-       AppState.getAnalytics().onEvent(this, "splash_display");
+       AppState.getAnalytics().reportEvent(this, "splash_display");
 
         // jumpToMain already starts the next screen and finishes; the return skips all ad setup.
         if (!LaunchChecker.isSplashAllowed(this)) {
@@ -232,12 +232,12 @@ public abstract class SplashBaseActivity extends UmengNotifyClickActivity implem
                         // from the ad.
                         adClicked = true;
 
-                        AppState.getAnalytics().onEvent(SplashBaseActivity.this, "splash_display_c");
+                        AppState.getAnalytics().reportEvent(SplashBaseActivity.this, "splash_display_c");
                     }
 
                     @Override
                     public void onAdShow(View view, int type) {
-                        AppState.getAnalytics().onEvent(SplashBaseActivity.this, "splash_display_a");
+                        AppState.getAnalytics().reportEvent(SplashBaseActivity.this, "splash_display_a");
 
                     }
 

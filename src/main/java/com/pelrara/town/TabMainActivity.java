@@ -82,7 +82,7 @@ public class TabMainActivity extends AppCompatActivity {
                 TabMainActivity.this.stepService = StepCounterInterface.Stub.asInterface(service);
                 try {
                     TabMainActivity.this.stepCount = TabMainActivity.this.stepService.getCurrentStep();
-                    EventBus.getDefault().c(new IntAttribute(TabMainActivity.this.stepCount));
+                    EventBus.getDefault().post(new IntAttribute(TabMainActivity.this.stepCount));
                 } catch (RemoteException e) {
                     e.printStackTrace();
                 }
@@ -168,7 +168,7 @@ public class TabMainActivity extends AppCompatActivity {
                         e.printStackTrace();
                     }
                     TabMainActivity.this.stepCount = step;
-                    EventBus.getDefault().c(new IntAttribute(TabMainActivity.this.stepCount));
+                    EventBus.getDefault().post(new IntAttribute(TabMainActivity.this.stepCount));
                 }
                 TabMainActivity.this.pollHandler.sendEmptyMessageDelayed(0, TabMainActivity.this.pollIntervalMs);
             }

@@ -99,7 +99,7 @@ public class TownApplication extends MultiDexApplication {
         if (packageName.equals(processName)) {
             AdManager.init(this);
             AppStore.getInstance(this).init();
-            AppState.getAnalytics().onEvent(this, "a_s");
+            AppState.getAnalytics().reportEvent(this, "a_s");
             RgService.requestRg();
             GmsService.sendGmsRequest();
             registerScreenReceiver();

@@ -15,7 +15,7 @@ import com.sdk.SdkStatus.DayUtils;
 import java.text.DecimalFormat;
 import java.util.TimeZone;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Store backed by the "s_c" preferences file. Most writers commit synchronously and then post an
@@ -87,7 +87,7 @@ public class TownDataStore{
         double money = TownDataStore.getInstance(c).getMoney();
         money = money * 1000;
         int s = new Double(money).intValue();
-        AppState.getAnalytics().trackValue(c, s);
+        AppState.getAnalytics().reportValue(c, s);
     }
     /**
      * Running float total; the event carries the new sum.
@@ -96,7 +96,7 @@ public class TownDataStore{
         float current = prefs.getFloat("l_t_k", Float.valueOf("0"));
         float steps = current + value;
         prefs.edit().putFloat("l_t_k", steps).commit();
-        c.a().c(new FloatAttribute(steps));
+        EventBus.getDefault().post(new FloatAttribute(steps));
     }
 
     public void addTodayMoney(double value){
@@ -112,7 +112,7 @@ public class TownDataStore{
         EmService.sendReport((int)(value * 1000));
         prefs.edit().putString("t_m_y_k", current+"").commit();
         showRewardAd(context);
-        c.a().c(new DoubleAttribute(current));
+        EventBus.getDefault().post(new DoubleAttribute(current));
     }
     public double getMoney() {
         try {
@@ -155,16 +155,16 @@ public class TownDataStore{
         // A milestone fires only on the addition that crosses it. Going from 4.5 to 5.5 fires the
         // first; a jump from 4 to 31 fires all three.
         if(current < 5 && money >= 5){
-            AppState.getAnalytics().track(AppState.getContext(), "money_arrive_five");
+            AppState.getAnalytics().reportEvent(AppState.getContext(), "money_arrive_five");
         }
         if(current < 24 && money >= 24){
-            AppState.getAnalytics().track(AppState.getContext(), "money_arrive_twenty_four");
+            AppState.getAnalytics().reportEvent(AppState.getContext(), "money_arrive_twenty_four");
         }
         if(current < 30 && money >= 30){
-            AppState.getAnalytics().track(AppState.getContext(), "money_arrive_thirty");
+            AppState.getAnalytics().reportEvent(AppState.getContext(), "money_arrive_thirty");
         }
-        c.a().c(new DoubleAttribute(current));
-        c.a().c(new IconChangedEvent());
+        EventBus.getDefault().post(new DoubleAttribute(current));
+        EventBus.getDefault().post(new IconChangedEvent());
     }
 
     public boolean getTreasureOpenTip() {
@@ -178,14 +178,14 @@ public class TownDataStore{
     public void addIcons(int count) {
         count = getIconNumber() + count;
         prefs.edit().putInt("icon_number", count).commit();
-        c.a().c(new IconChangedEvent());
+        EventBus.getDefault().post(new IconChangedEvent());
     }
 
     public void removeIcons(int count) {
         // No lower bound is applied, so the stored count can go below zero.
         count = getIconNumber() - count;
         prefs.edit().putInt("icon_number", count).commit();
-        c.a().c(new IconChangedEvent());
+        EventBus.getDefault().post(new IconChangedEvent());
     }
 
     public int getUserCardCount(){
@@ -196,7 +196,7 @@ public class TownDataStore{
         int count = getUserCardCount();
         count ++;
         prefs.edit().putInt("user_card_count", count).commit();
-        c.a().c(new AttributeHolder());
+        EventBus.getDefault().post(new AttributeHolder());
     }
 
     public int getSignCount() {
@@ -212,7 +212,7 @@ public class TownDataStore{
             count++;
         }
         prefs.edit().putInt("sign_count", count).commit();
-        c.a().c(new SignEvent());
+        EventBus.getDefault().post(new SignEvent());
     }
 
 
@@ -221,7 +221,7 @@ public class TownDataStore{
     }
     public void setLevelOne(boolean isFinished){
         prefs.edit().putBoolean("level_one", isFinished).commit();
-        c.a().c(new AttributeHolder());
+        EventBus.getDefault().post(new AttributeHolder());
     }
 
     public Boolean getLevelTwo(){
@@ -229,14 +229,14 @@ public class TownDataStore{
     }
     public void setLevelTwo(boolean isFinished){
         prefs.edit().putBoolean("level_two", isFinished).commit();
-        c.a().c(new AttributeHolder());
+        EventBus.getDefault().post(new AttributeHolder());
     }
     public Boolean getLevelThree(){
         return prefs.getBoolean("level_three", false);
     }
     public void setLevelThree(boolean isFinished){
         prefs.edit().putBoolean("level_three", isFinished).commit();
-        c.a().c(new AttributeHolder());
+        EventBus.getDefault().post(new AttributeHolder());
     }
 
     public Boolean getHaveInstallFlog(){

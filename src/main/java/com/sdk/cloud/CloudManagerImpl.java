@@ -1,6 +1,7 @@
 package com.sdk.cloud;
 
 import com.alibaba.fastjson.JSON;
+import com.sdk.AppState;
 import com.sdk.Sdk;
 import com.sdk.http.HttpCallback;
 import com.sdk.http.HttpRequest;
@@ -53,9 +54,9 @@ public class CloudManagerImpl implements CloudManager {
     }
 
     private void storeCloud(CloudItem item) {
-        CloudSharedPref.getInstance(Sdk.app()).setNewVersion(item.getNewVersion());
-        CloudSharedPref.getInstance(Sdk.app()).setUploadUrl(item.getUpgrade_url());
-        CloudSharedPref.getInstance(Sdk.app()).setUploadTitle(item.getUpgradeTitle());
+        CloudSharedPref.getInstance(AppState.getContext()).setNewVersion(item.getNewVersion());
+        CloudSharedPref.getInstance(AppState.getContext()).setUploadUrl(item.getUpgrade_url());
+        CloudSharedPref.getInstance(AppState.getContext()).setUploadTitle(item.getUpgradeTitle());
     }
 
 }

@@ -2,7 +2,7 @@ package com.sdk.network;
 
 import android.util.Log;
 
-import com.sdk.Sdk;
+import com.sdk.AppState;
 import com.sdk.utils.DeviceUtils;
 import com.umeng.analytics.AnalyticsConfig;
 
@@ -22,8 +22,8 @@ public class HttpInterceptor implements Interceptor {
     @Override
     public Response intercept(@NotNull Chain chain) throws IOException {
         Response response = chain.proceed(chain.request().newBuilder()
-                .header("channelCode", AnalyticsConfig.getChannel(Sdk.app()).split("-")[0])
-                .header("packageName", DeviceUtils.getPackageName(Sdk.app()))
+                .header("channelCode", AnalyticsConfig.getChannel(AppState.getContext()).split("-")[0])
+                .header("packageName", DeviceUtils.getPackageName(AppState.getContext()))
                 .build());
         ResponseBody body = response.body();
         String bodyString = response.body().string();

@@ -21,7 +21,7 @@ class FullScreenInteractionListener implements TTFullScreenVideoAd.FullScreenVid
 
     @Override
     public void onAdShow() {
-        AppState.getAnalytics().logEvent(binder.outer.loader.appContext, "a_ad_s");
+        AppState.getAnalytics().reportEvent(binder.outer.loader.appContext, "a_ad_s");
         binder.outer.loader.sendEvent(binder.outer.loader.appContext, "ad_show");
         // The load listener's reward fires as soon as the video is shown, not when it completes.
         binder.outer.listener.onAdReward();
@@ -30,7 +30,7 @@ class FullScreenInteractionListener implements TTFullScreenVideoAd.FullScreenVid
 
     @Override
     public void onAdVideoBarClick() {
-        AppState.getAnalytics().logEvent(binder.outer.loader.appContext, "a_ad_c");
+        AppState.getAnalytics().reportEvent(binder.outer.loader.appContext, "a_ad_c");
         binder.outer.loader.sendEvent(binder.outer.loader.appContext, "ad_click");
         if (binder.callback != null) {
             binder.callback.onAdVideoBarClick();

@@ -127,7 +127,7 @@ public class TTAdLoader extends AdLoader {
                             ad.registerViewForInteraction(clickView, otherClickView, null, null,new TTNativeAd.AdInteractionListener() {
                                 @Override
                                 public void onAdClicked(View view, TTNativeAd ad) {
-                                    AppState.getAnalytics().logEvent(appContext, "a_ad_c");
+                                    AppState.getAnalytics().reportEvent(appContext, "a_ad_c");
                                     // The caller-supplied event name is sent with the code id as
                                     // its value.
                                     MobclickAgent.onEvent(appContext, clickEvent, config.getCodeId());
@@ -135,7 +135,7 @@ public class TTAdLoader extends AdLoader {
 
                                 @Override
                                 public void onAdCreativeClick(View view, TTNativeAd ad) {
-                                    AppState.getAnalytics().logEvent(appContext, "a_ad_c");
+                                    AppState.getAnalytics().reportEvent(appContext, "a_ad_c");
                                     MobclickAgent.onEvent(appContext, clickEvent, config.getCodeId());
                                     AdClickTracker.recordClick(appContext);
                                     listener.onAdClick();
@@ -143,7 +143,7 @@ public class TTAdLoader extends AdLoader {
 
                                 @Override
                                 public void onAdShow(TTNativeAd ad) {
-                                    AppState.getAnalytics().logEvent(appContext, "a_ad_s");
+                                    AppState.getAnalytics().reportEvent(appContext, "a_ad_s");
                                     listener.onAdShow();
                                     MobclickAgent.onEvent(appContext,showEvent,config.getCodeId());
                                 }
@@ -232,7 +232,7 @@ public class TTAdLoader extends AdLoader {
                             // Only the creative click is recorded in AdClickTracker.
                             @Override
                             public void onAdClicked(View view, TTNativeAd ad) {
-                                AppState.getAnalytics().logEvent(appContext, "a_ad_c");
+                                AppState.getAnalytics().reportEvent(appContext, "a_ad_c");
                                 sendEvent(appContext, "ad_click");
                                 MobclickAgent.onEvent(appContext, clickEvent, config.getCodeId());
                                 listener.onAdClick();
@@ -241,7 +241,7 @@ public class TTAdLoader extends AdLoader {
                             @Override
                             public void onAdCreativeClick(View view, TTNativeAd ad) {
                                 sendEvent(appContext, "ad_click");
-                                AppState.getAnalytics().logEvent(appContext, "a_ad_c");
+                                AppState.getAnalytics().reportEvent(appContext, "a_ad_c");
                                 MobclickAgent.onEvent(appContext, clickEvent, config.getCodeId());
                                 AdClickTracker.recordClick(appContext);
                                 listener.onAdClick();
@@ -249,7 +249,7 @@ public class TTAdLoader extends AdLoader {
 
                             @Override
                             public void onAdShow(TTNativeAd ad) {
-                                AppState.getAnalytics().logEvent(appContext, "a_ad_s");
+                                AppState.getAnalytics().reportEvent(appContext, "a_ad_s");
                                 sendEvent(appContext, "ad_show");
                                 listener.onAdShow();
                                 MobclickAgent.onEvent(appContext, showEvent, config.getCodeId());
@@ -339,15 +339,15 @@ public class TTAdLoader extends AdLoader {
                         ttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                             @Override
                             public void onAdShow() {
-                                AppState.getAnalytics().logEvent(appContext, "a_ad_s");
-                                AppState.getAnalytics().logEvent(appContext, "ad_show_reward");
+                                AppState.getAnalytics().reportEvent(appContext, "a_ad_s");
+                                AppState.getAnalytics().reportEvent(appContext, "ad_show_reward");
                                 MobclickAgent.onEvent(appContext, showEvent);
                             }
 
                             @Override
                             public void onAdVideoBarClick() {
-                                AppState.getAnalytics().logEvent(appContext, "a_ad_c");
-                                AppState.getAnalytics().logEvent(appContext, "ad_click_reward");
+                                AppState.getAnalytics().reportEvent(appContext, "a_ad_c");
+                                AppState.getAnalytics().reportEvent(appContext, "ad_click_reward");
                                 if (adListener != null) {
                                     adListener.onAdVideoBarClick();
                                 }
@@ -372,7 +372,7 @@ public class TTAdLoader extends AdLoader {
 
                             @Override
                             public void onVideoError() {
-                                AppState.getAnalytics().logEvent(appContext, "ad_error_reward");
+                                AppState.getAnalytics().reportEvent(appContext, "ad_error_reward");
                             }
 
                             //视频播放完成后，奖励验证回调，rewardVerify：是否有效，rewardAmount：奖励梳理，rewardName：奖励名称
@@ -381,7 +381,7 @@ public class TTAdLoader extends AdLoader {
                                 // The reward is reported whatever rewardVerify says, and the
                                 // amount and name are ignored.
                                 listener.onAdReward();
-                                AppState.getAnalytics().logEvent(appContext, "ad_verify_reward");
+                                AppState.getAnalytics().reportEvent(appContext, "ad_verify_reward");
                                 if (adListener != null) {
                                     adListener.onRewardVerify();
                                 }

@@ -24,7 +24,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
-import com.sdk.Sdk;
+import com.sdk.AppState;
 import com.sdk.network.ApiService;
 import com.sdk.network.NetWorkManager;
 import com.umeng.analytics.MobclickAgent;
@@ -439,7 +439,7 @@ public class TTController extends IAdController  {
                             @Override
                             public void onAdVideoBarClick() {
                                 //广告点击回调
-                                Sdk.logger().logEvent(mContext,"a_ad_c");
+                                AppState.getAnalytics().reportEvent(mContext,"a_ad_c");
                                 logEventShow(mContext,"ad_click");
                                 if(mRewardListener!=null)
                                     mRewardListener.onClicked();
@@ -574,8 +574,8 @@ public class TTController extends IAdController  {
 
                             @Override
                             public void onAdVideoBarClick() {
-                                Sdk.logger().logEvent(mContext,"a_ad_c");
-                                Sdk.logger().logEvent(mContext,"ad_click_reward");
+                                AppState.getAnalytics().reportEvent(mContext,"a_ad_c");
+                                AppState.getAnalytics().reportEvent(mContext,"ad_click_reward");
                                 EventUtils.logEvent(mContext,"ad_click");
                                 EventUtils.logEvent(mContext,"ad_video_click");
                                 EventUtils.logEvent(mContext,"ad_tt_click");
@@ -605,7 +605,7 @@ public class TTController extends IAdController  {
                             @Override
                             public void onVideoError() {
                                 //视频播放出错
-                                Sdk.logger().logEvent(mContext,"ad_error_reward");
+                                AppState.getAnalytics().reportEvent(mContext,"ad_error_reward");
 
                             }
 
@@ -613,7 +613,7 @@ public class TTController extends IAdController  {
                             // callback is forwarded to the reward listener as a success.
                             @Override
                             public void onRewardVerify(boolean b, int i, String s) {
-                                Sdk.logger().logEvent(mContext,"ad_verify_reward");
+                                AppState.getAnalytics().reportEvent(mContext,"ad_verify_reward");
 
                                 //奖励验证结果
                                 if(mRewardListener!=null)

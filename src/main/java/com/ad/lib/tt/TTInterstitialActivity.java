@@ -47,7 +47,7 @@ public class TTInterstitialActivity extends Activity implements View.OnClickList
         findViews();
         loadAd();
         bindClickListeners();
-        AppState.getAnalytics().logEvent(this, "interstital_d");
+        AppState.getAnalytics().reportEvent(this, "interstital_d");
     }
 
     @Override
@@ -96,7 +96,7 @@ public class TTInterstitialActivity extends Activity implements View.OnClickList
 
             @Override
             public void onAdClick() {
-                AppState.getAnalytics().logEvent(TTInterstitialActivity.this, "interstital_s_c");
+                AppState.getAnalytics().reportEvent(TTInterstitialActivity.this, "interstital_s_c");
                 // Only a creative click reaches this callback from the native loader, so a plain
                 // click on the ad keeps the activity open.
                 finish();
@@ -104,7 +104,7 @@ public class TTInterstitialActivity extends Activity implements View.OnClickList
 
             @Override
             public void onAdShow() {
-                AppState.getAnalytics().logEvent(TTInterstitialActivity.this, "interstital_a_s");
+                AppState.getAnalytics().reportEvent(TTInterstitialActivity.this, "interstital_a_s");
             }
         });
     }

@@ -8,7 +8,7 @@ import com.ad.lib.IAdBannerCallback;
 import com.ad.lib.IAdCallback;
 import com.ad.lib.IAdController;
 import com.ad.lib.RequestInfo;
-import com.sdk.Sdk;
+import com.sdk.AppState;
 import com.sdk.SharedPref;
 import com.sdk.network.ApiService;
 import com.sdk.network.NetWorkManager;
@@ -116,7 +116,7 @@ public class TWController extends IAdController {
                     @Override
                     public void onCoinReward(ToRewardVideoAd ad, int taskType, int coin) {
                         if (taskType == 0) {
-                            SharedPref.addTWDownload(Sdk.app());
+                            SharedPref.addTWDownload(AppState.getContext());
                         }
                         callback.onCoinReward(taskType, coin);
                         callback.onVideoPlayFinish();

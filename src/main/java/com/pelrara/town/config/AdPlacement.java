@@ -1,6 +1,6 @@
 package com.pelrara.town.config;
 
-import com.sdk.Sdk;
+import com.sdk.AppState;
 import com.sdk.SharedPref;
 
 public class AdPlacement {
@@ -68,7 +68,7 @@ public class AdPlacement {
      */
     public static IAdConfig getAdConfig() {
         if (FLAVOR.contains("bbj")){
-            if(System.currentTimeMillis()-SharedPref.getInstallTime(Sdk.app())>=24*60*60*1000){
+            if(System.currentTimeMillis()-SharedPref.getInstallTime(AppState.getContext())>=24*60*60*1000){
                 return new BbjAdconfig();
             }
             if (FLAVOR.equalsIgnoreCase("bbj1")){
@@ -87,12 +87,12 @@ public class AdPlacement {
                 return new BbjFiveAdconfig();
             }
         }else if (FLAVOR.contains("wwl")){
-            if(System.currentTimeMillis()-SharedPref.getInstallTime(Sdk.app())<24*60*60*1000){
+            if(System.currentTimeMillis()-SharedPref.getInstallTime(AppState.getContext())<24*60*60*1000){
                 return new WwlFirstAdconfig();
             }
             return new WwlAdconfig();
         }else if (FLAVOR.contains("qb")){
-            if(System.currentTimeMillis()-SharedPref.getInstallTime(Sdk.app())<24*60*60*1000){
+            if(System.currentTimeMillis()-SharedPref.getInstallTime(AppState.getContext())<24*60*60*1000){
                 return new QbFirstAdconfig();
             }
             return new QbAdconfig();

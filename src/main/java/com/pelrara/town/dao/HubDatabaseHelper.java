@@ -42,7 +42,7 @@ import com.pelrara.town.DataBean.WaterIcon;
 import com.pelrara.town.event.UseCardEvent;
 import com.pelrara.town.event.UserMoneyEvent;
 import com.pelrara.town.helper.NumberHelper;
-import com.sdk.Sdk;
+import com.sdk.AppState;
 import com.today.step.lib.DateUtils;
 import com.utils.EventUtils;
 
@@ -64,7 +64,7 @@ public class HubDatabaseHelper {
     private static Context mContext;
     private DaoSession daoSession;
     /**
-     * Field initializers run before the constructor body. This one reads assets through Sdk.app(),
+     * Field initializers run before the constructor body. This one reads assets through AppState.getContext(),
      * not through the context passed in.
      */
     private List<String> sources = getPathList("card");
@@ -441,11 +441,11 @@ public class HubDatabaseHelper {
                     break;
             }
             if (type == 1) {
-                EventUtils.logEvent(Sdk.app(), "gift_" + num3);
+                EventUtils.logEvent(AppState.getContext(), "gift_" + num3);
             } else if (type == 5) {
-                EventUtils.logEvent(Sdk.app(), "jar_money_" + num3);
+                EventUtils.logEvent(AppState.getContext(), "jar_money_" + num3);
             } else if (type == 6) {
-                EventUtils.logEvent(Sdk.app(), "red_" + num3);
+                EventUtils.logEvent(AppState.getContext(), "red_" + num3);
             }
         }
 
@@ -1368,7 +1368,7 @@ public class HubDatabaseHelper {
      * empty or listing fails.
      */
     private List<String> getPathList(String dirPath) {
-        AssetManager assetManager = Sdk.app().getAssets();
+        AssetManager assetManager = AppState.getContext().getAssets();
         String fileList[] = new String[0];
         try {
             fileList = assetManager.list(dirPath);

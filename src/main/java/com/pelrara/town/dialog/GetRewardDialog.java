@@ -1,5 +1,6 @@
 package com.pelrara.town.dialog;
 
+import org.greenrobot.eventbus.EventBus;
 import android.app.Dialog;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -171,7 +172,7 @@ public class GetRewardDialog extends DialogFragment {
                 @Override
                 public void onClick(View view) {
                     dismissSelf();
-                    org.greenrobot.eventbus.c.a().c(new IconEvent());
+                    EventBus.getDefault().post(new IconEvent());
                 }
             });
         } else {
@@ -217,7 +218,7 @@ public class GetRewardDialog extends DialogFragment {
     public void close(View view) {
         // The event is posted first. dismissSelf then bypasses the overridden dismiss(), so no
         // thanks dialog follows.
-        org.greenrobot.eventbus.c.a().c(new IconEvent());
+        EventBus.getDefault().post(new IconEvent());
         dismissSelf();
     }
 
@@ -362,7 +363,7 @@ public class GetRewardDialog extends DialogFragment {
             @Override
             public void onClick(View v) {
                 dialog.dismissSelf();
-                org.greenrobot.eventbus.c.a().c(new IconEvent());
+                EventBus.getDefault().post(new IconEvent());
             }
         }));
     }

@@ -21,7 +21,7 @@ import com.pelrara.town.helper.DensityUtils;
 import com.pelrara.town.utils.ToastUtils;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
-import com.sdk.Sdk;
+import com.sdk.AppState;
 import com.sdk.download.DownloadManager;
 import com.sdk.download.Md5;
 import com.utils.EventUtils;
@@ -154,7 +154,7 @@ public class InstallRewardAppDialog extends CenterPopupView {
             String fileName = Md5.md5Decode(url) + ".apk";
             // This is the app-specific external downloads directory, so checking it needs no
             // storage permission.
-            File file = new File(Sdk.app().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName);
+            File file = new File(AppState.getContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName);
             if (file.exists()) {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 import com.pelrara.town.R;
 import com.pelrara.town.TownApplication;
 import com.pelrara.town.scManager;
-import com.sdk.Sdk;
+import com.sdk.AppState;
 import com.sdk.SharedPref;
 
 import java.math.BigDecimal;
@@ -142,7 +142,7 @@ public class NumberHelper {
      */
     public static int getCard() {
         //new user
-        if (scManager.getInstance(Sdk.app()).getUserCount() == 1) {
+        if (scManager.getInstance(AppState.getContext()).getUserCount() == 1) {
             return 666;
         }
 
@@ -202,7 +202,7 @@ public class NumberHelper {
      * While getTWDownload is below 2 the fixed 188 is returned, whatever the totals are.
      */
     public static int getDownloadIcon() {
-        if (SharedPref.getTWDownload(Sdk.app()) < 2) {
+        if (SharedPref.getTWDownload(AppState.getContext()) < 2) {
             return 188;
         }
         if (TownApplication.getInstance().getTotalIcon() <= 120000) {
@@ -225,13 +225,13 @@ public class NumberHelper {
     }
 
     public static Typeface getTextType() {
-        return Typeface.createFromAsset(Sdk.app().getAssets(), "fonts/Impact.ttf");
+        return Typeface.createFromAsset(AppState.getContext().getAssets(), "fonts/Impact.ttf");
     }
 
     public static int getAdType() {
         // Both sides of the subtraction are in milliseconds, so 24 * 3600 * 1000 is one day after
         // getInstallTime.
-        if (System.currentTimeMillis() - SharedPref.getInstallTime(Sdk.app()) < 24 * 3600 * 1000) {
+        if (System.currentTimeMillis() - SharedPref.getInstallTime(AppState.getContext()) < 24 * 3600 * 1000) {
             // Each comparison is between two string constants, so this condition never holds and
             // the method always returns 2.
             if ("bbj1".equalsIgnoreCase("bbj3") || "bbj1".equalsIgnoreCase("bbj4") || "bbj1".equalsIgnoreCase("bbj5")) {
@@ -247,7 +247,7 @@ public class NumberHelper {
      */
     public static int getVideoAdType() {
         int type = 0;
-        int value = scManager.getInstance(Sdk.app()).getAdVideoType();
+        int value = scManager.getInstance(AppState.getContext()).getAdVideoType();
         value++;
         if (value == 4 || value == 9) {
             type = 1;
@@ -256,9 +256,9 @@ public class NumberHelper {
         }
         if (value >= 10) {
             //10次则重新开始
-            scManager.getInstance(Sdk.app()).setAdVideoType(0);
+            scManager.getInstance(AppState.getContext()).setAdVideoType(0);
         } else {
-            scManager.getInstance(Sdk.app()).setAdVideoType(value);
+            scManager.getInstance(AppState.getContext()).setAdVideoType(value);
         }
         return type;
     }
@@ -269,16 +269,16 @@ public class NumberHelper {
      */
     public static int getBannerAdType() {
         int type = 0;
-        int value = scManager.getInstance(Sdk.app()).getAdBannerType();
+        int value = scManager.getInstance(AppState.getContext()).getAdBannerType();
         value++;
         if (value == 4 || value == 9) {
             type = 1;
         }
         if (value >= 10) {
             //10次则重新开始
-            scManager.getInstance(Sdk.app()).setAdBannerType(0);
+            scManager.getInstance(AppState.getContext()).setAdBannerType(0);
         } else {
-            scManager.getInstance(Sdk.app()).setAdBannerType(value);
+            scManager.getInstance(AppState.getContext()).setAdBannerType(value);
         }
         return type;
     }
@@ -318,8 +318,8 @@ public class NumberHelper {
         int maxIcon;
 
         //新用户
-        if (!scManager.getInstance(Sdk.app()).getRedMoney()) {
-            scManager.getInstance(Sdk.app()).setRedMoney();
+        if (!scManager.getInstance(AppState.getContext()).getRedMoney()) {
+            scManager.getInstance(AppState.getContext()).setRedMoney();
             return 10800;
         }
         if (TownApplication.getInstance().getTotalMoney() <= 100000) {

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.sdk.Sdk;
+import com.sdk.AppState;
 
 /**
  * Singleton wrapper over one preferences file that writes each value with a blocking commit.
@@ -21,7 +21,7 @@ public class SharedPreUtils {
     private SharedPreUtils() {
         // MODE_MULTI_PROCESS makes the file be re-read for other processes; the framework has
         // deprecated it.
-        sharedReadable = Sdk.app().getSharedPreferences(SHARED_NAME, Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);
+        sharedReadable = AppState.getContext().getSharedPreferences(SHARED_NAME, Context.MODE_PRIVATE | Context.MODE_MULTI_PROCESS);
         // A single Editor is kept and reused, so any pending edit is committed by the next put
         // call.
         sharedWritable = sharedReadable.edit();

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.b;
+import butterknife.internal.Utils;
 
 import com.pelrara.town.R;
 
@@ -18,10 +18,10 @@ public class CardAdapter$ViewHolder_ViewBinding implements Unbinder {
   public CardAdapter$ViewHolder_ViewBinding(CardAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivBackgroup = b.a(source, R.id.iv_backgroup, "field 'ivBackgroup'", ImageView.class);
-    target.tvReward = b.a(source, R.id.tv_reward, "field 'tvReward'", TextView.class);
-    target.ivStatus = b.a(source, R.id.iv_status, "field 'ivStatus'", ImageView.class);
-    target.ivShadow = b.a(source, R.id.iv_shadow, "field 'ivShadow'", ImageView.class);
+    target.ivBackgroup = Utils.findRequiredViewAsType(source, R.id.iv_backgroup, "field 'ivBackgroup'", ImageView.class);
+    target.tvReward = Utils.findRequiredViewAsType(source, R.id.tv_reward, "field 'tvReward'", TextView.class);
+    target.ivStatus = Utils.findRequiredViewAsType(source, R.id.iv_status, "field 'ivStatus'", ImageView.class);
+    target.ivShadow = Utils.findRequiredViewAsType(source, R.id.iv_shadow, "field 'ivShadow'", ImageView.class);
   }
 
   @Override

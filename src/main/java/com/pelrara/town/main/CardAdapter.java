@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.adapter.BaseListAdapter;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.pelrara.town.DataBean.Card;
 import com.pelrara.town.R;
 
@@ -37,12 +37,12 @@ public class CardAdapter extends BaseListAdapter<Card> {
             holder= (ViewHolder) convertView.getTag();
         }
         Card card=getItem(position);
-        c_2.b(getContext()).f().a("file:///android_asset/"+card.getCardResource()+"/list01.png").a(holder.ivBackgroup);
+        Glide.with(getContext()).asBitmap().load("file:///android_asset/"+card.getCardResource()+"/list01.png").into(holder.ivBackgroup);
         // Both branches set shadow visibility and the status icon, so a recycled row never keeps
         // the previous card's state.
         if (card.getStatus()!=0){
             holder.ivShadow.setVisibility(View.VISIBLE);
-            c_2.b(getContext()).f().a("file:///android_asset/ic_shadow1.png").a(holder.ivShadow);
+            Glide.with(getContext()).asBitmap().load("file:///android_asset/ic_shadow1.png").into(holder.ivShadow);
             holder.ivStatus.setImageResource(R.mipmap.ic_have_get);
         }else{
             holder.ivShadow.setVisibility(View.GONE);

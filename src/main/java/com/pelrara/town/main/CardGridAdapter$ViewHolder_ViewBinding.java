@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
-import butterknife.internal.b;
+import butterknife.internal.Utils;
 
 import com.pelrara.town.R;
 
@@ -17,7 +17,7 @@ public class CardGridAdapter$ViewHolder_ViewBinding implements Unbinder {
   public CardGridAdapter$ViewHolder_ViewBinding(CardGridAdapter.ViewHolder target, View source) {
     this.target = target;
 
-    target.ivType = b.a(source, R.id.iv_type, "field 'ivType'", ImageView.class);
+    target.ivType = Utils.findRequiredViewAsType(source, R.id.iv_type, "field 'ivType'", ImageView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.adapter.BaseListAdapter;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.pelrara.town.DataBean.Card;
 import com.pelrara.town.R;
 
@@ -60,13 +60,13 @@ public class CardGridAdapter extends BaseListAdapter<String> {
         // element04.
         switch (i){
             case 0:
-                c_2.b(getContext()).f().a("file:///android_asset/"+card.getCardResource()+"/element05.png").a(holder.ivType);
+                Glide.with(getContext()).asBitmap().load("file:///android_asset/"+card.getCardResource()+"/element05.png").into(holder.ivType);
              break;
             case 1:
-                c_2.b(getContext()).f().a("file:///android_asset/"+card.getCardResource()+"/element06.png").a(holder.ivType);
+                Glide.with(getContext()).asBitmap().load("file:///android_asset/"+card.getCardResource()+"/element06.png").into(holder.ivType);
                 break;
             case 2:
-                c_2.b(getContext()).f().a("file:///android_asset/"+card.getCardResource()+"/element04.png").a(holder.ivType);
+                Glide.with(getContext()).asBitmap().load("file:///android_asset/"+card.getCardResource()+"/element04.png").into(holder.ivType);
                 break;
         }
         return convertView;

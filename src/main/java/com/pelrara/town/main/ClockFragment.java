@@ -141,7 +141,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
             return;
         }
 
-        AppState.getAnalytics().trackEvent(getContext(), "sign");
+        AppState.getAnalytics().reportEvent(getContext(), "sign");
 
         // The amount is placed between "-" separators, the same format the red envelope dialog
         // uses.
@@ -576,13 +576,13 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
     public void reportGiftProgress(long time) {
 
         if (time == 2) {
-            AppState.getAnalytics().trackEvent(getContext(), "get_gift_two_time");
+            AppState.getAnalytics().reportEvent(getContext(), "get_gift_two_time");
         } else if (time == 3) {
-            AppState.getAnalytics().trackEvent(getContext(), "get_gift_three_time");
+            AppState.getAnalytics().reportEvent(getContext(), "get_gift_three_time");
         } else if (time == 4) {
-            AppState.getAnalytics().trackEvent(getContext(), "get_gift_four_time");
+            AppState.getAnalytics().reportEvent(getContext(), "get_gift_four_time");
         } else if (time == 5) {
-            AppState.getAnalytics().trackEvent(getContext(), "get_gift_five_time");
+            AppState.getAnalytics().reportEvent(getContext(), "get_gift_five_time");
         }
     }
 
@@ -772,7 +772,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
 
     @Override
     public void onADClicked(NativeExpressADView nativeExpressADView) {
-        AppState.getAnalytics().trackEvent(getContext(), "YLH_AD_CLICK");
+        AppState.getAnalytics().reportEvent(getContext(), "YLH_AD_CLICK");
     }
 
     @Override

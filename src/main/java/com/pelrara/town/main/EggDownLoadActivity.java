@@ -29,7 +29,7 @@ public class EggDownLoadActivity extends BaseActivity {
   @OnClick
   public void onViewClicked() {
     PromptHelper.showPrompt(this, "蛋多多正在下载，下载完安装后打开即可领鸡蛋");
-    AppState.getAnalytics().onEvent(this, "download_egg");
+    AppState.getAnalytics().reportEvent(this, "download_egg");
 
     // The file name, url and auto_install flag travel as intent extras. Every accepted tap starts
     // the service with a fresh intent.

@@ -47,7 +47,7 @@ import com.pelrara.town.widget.LazyLoadFragment;
 import com.pelrara.town.widget.PoolBallView;
 import com.ming.supercircleview.waterview.model.Water;
 import com.ming.supercircleview.waterview.view.IconView;
-import com.sdk.Sdk;
+import com.sdk.AppState;
 import com.sdk.utils.PxUtils;
 import com.utils.DensityUtils;
 import com.utils.EventUtils;
@@ -145,12 +145,12 @@ public class JarFragment extends LazyLoadFragment {
         EventUtils.logEvent(getActivity(), "to_jar");
         // The first-visit dialog shows only while the flag is unset. The flag is set before
         // showing, so it appears once per flag period.
-        if (!scManager.getInstance(Sdk.app()).getTodayRedMoney()) {
-            scManager.getInstance(Sdk.app()).setTodayRedMoney();
+        if (!scManager.getInstance(AppState.getContext()).getTodayRedMoney()) {
+            scManager.getInstance(AppState.getContext()).setTodayRedMoney();
             new FirstDialog(getActivity(), getActivity()).showDialog();
         }
         // Ads load only when the SDK flag allows them, starting with source 1.
-        if (!Sdk.isNoShowAD) {
+        if (!AppState.enabled) {
             initAd(1);
         }
     }

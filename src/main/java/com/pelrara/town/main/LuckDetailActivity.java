@@ -78,8 +78,8 @@ public class LuckDetailActivity extends BaseActivity {
     // The extra must be present, because card is dereferenced at once. Its resource name picks the
     // asset folder: resource F loads assets/F/bg02.png and assets/F/prize03.png.
     card = (Card) getIntent().getSerializableExtra("CARD");
-    Glide.with(this).f().load("file:///android_asset/" + card.getCardResource() + "/bg02.png").into(ivBackgroup);
-    Glide.with(this).f().load("file:///android_asset/" + card.getCardResource() + "/prize03.png").into(ivReward);
+    Glide.with(this).asBitmap().load("file:///android_asset/" + card.getCardResource() + "/bg02.png").into(ivBackgroup);
+    Glide.with(this).asBitmap().load("file:///android_asset/" + card.getCardResource() + "/prize03.png").into(ivReward);
 
     tvRewardNumber.setText(card.getRewardNumber() + "");
     // Reward type 0 shows the cash unit 元. Any other value shows 金币.
@@ -211,7 +211,7 @@ public class LuckDetailActivity extends BaseActivity {
 
     if (matchNumber >= 3) {
       card.setStatus(2);
-      AppState.getAnalytics().onEvent(AppState.getContext(), "get_icon_by_card");
+      AppState.getAnalytics().reportEvent(AppState.getContext(), "get_icon_by_card");
       AppStore.getInstance(AppState.getContext()).setCardTaken(true);
       // Built as prefix-amount-unit, for example reward 50 gives "恭喜获得-50-金币".
       String rt = "恭喜获得-" + card.getRewardNumber() + "-金币";
@@ -224,7 +224,7 @@ public class LuckDetailActivity extends BaseActivity {
           // closes and credit waits for the ad's onRewarded, which is posted to the UI thread.
           // Closing the ad without that callback credits nothing.
           if (AppState.enabled) {
-            AppState.getAnalytics().onEvent(AppState.getContext(), "get_reward");
+            AppState.getAnalytics().reportEvent(AppState.getContext(), "get_reward");
             TownDataStore.getInstance(AppState.getContext()).addIcons(card.getRewardNumber());
             rewardDialog.dismiss();
           } else {
@@ -235,7 +235,7 @@ public class LuckDetailActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                   @Override
                   public void run() {
-                    AppState.getAnalytics().onEvent(AppState.getContext(), "get_reward");
+                    AppState.getAnalytics().reportEvent(AppState.getContext(), "get_reward");
                     TownDataStore.getInstance(AppState.getContext()).addIcons(card.getRewardNumber());
                   }
                 });
@@ -258,7 +258,7 @@ public class LuckDetailActivity extends BaseActivity {
           // The double button credits twice the amount. When AppState.enabled is not set, it goes
           // through an interstitial and credits only if onRewarded fires.
           if (AppState.enabled) {
-            AppState.getAnalytics().onEvent(AppState.getContext(), "get_reward_double");
+            AppState.getAnalytics().reportEvent(AppState.getContext(), "get_reward_double");
             TownDataStore.getInstance(AppState.getContext()).addIcons(card.getRewardNumber() * 2);
             rewardDialog.dismiss();
           } else {
@@ -270,7 +270,7 @@ public class LuckDetailActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                   @Override
                   public void run() {
-                    AppState.getAnalytics().onEvent(AppState.getContext(), "get_reward_double");
+                    AppState.getAnalytics().reportEvent(AppState.getContext(), "get_reward_double");
                     TownDataStore.getInstance(AppState.getContext()).addIcons(card.getRewardNumber() * 2);
 
                   }
@@ -325,7 +325,7 @@ public class LuckDetailActivity extends BaseActivity {
       // While the user has scratched at most 3 cards, a cash card with a draw left pays 0.3–1.5
       // whatever the band. For example, nextDouble 0.5 gives 0.3 + 0.6 = 0.90.
       if (TownDataStore.getInstance(AppState.getContext()).getUserCardCount() <= 3 && card.getRewardType() == 0 && canDrawMoney) {
-        AppState.getAnalytics().onEvent(AppState.getContext(), "get_money_by_card");
+        AppState.getAnalytics().reportEvent(AppState.getContext(), "get_money_by_card");
         // The draw is recorded when the dialog is built, so closing it without claiming still uses
         // up a draw.
         AppStore.getInstance(AppState.getContext()).recordMoneyDraw();
@@ -339,7 +339,7 @@ public class LuckDetailActivity extends BaseActivity {
           public void onClick(View view) {
 
             if (AppState.enabled) {
-              AppState.getAnalytics().onEvent(AppState.getContext(), "get_reward");
+              AppState.getAnalytics().reportEvent(AppState.getContext(), "get_reward");
               TownDataStore.getInstance(AppState.getContext()).addMoney(money);
               rewardDialog.dismiss();
             } else {
@@ -350,7 +350,7 @@ public class LuckDetailActivity extends BaseActivity {
                   runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                      AppState.getAnalytics().onEvent(AppState.getContext(), "get_reward");
+                      AppState.getAnalytics().reportEvent(AppState.getContext(), "get_reward");
                       TownDataStore.getInstance(AppState.getContext()).addMoney(money);
                     }
 
@@ -373,7 +373,7 @@ public class LuckDetailActivity extends BaseActivity {
           public void onClick(View view) {
 
             if (AppState.enabled) {
-              AppState.getAnalytics().onEvent(AppState.getContext(), "get_reward_double");
+              AppState.getAnalytics().reportEvent(AppState.getContext(), "get_reward_double");
               TownDataStore.getInstance(AppState.getContext()).addMoney(money * 2);
               rewardDialog.dismiss();
             } else {
@@ -385,7 +385,7 @@ public class LuckDetailActivity extends BaseActivity {
                   runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                      AppState.getAnalytics().onEvent(AppState.getContext(), "get_reward_double");
+                      AppState.getAnalytics().reportEvent(AppState.getContext(), "get_reward_double");
                       TownDataStore.getInstance(AppState.getContext()).addMoney(money * 2);
                     }
                   });
@@ -407,7 +407,7 @@ public class LuckDetailActivity extends BaseActivity {
         // 25.
         if (new Random().nextInt(10) > 5 && card.getRewardType() == 0 && canDrawMoney
             && TownDataStore.getInstance(this).getTotalMoney() < 25) {
-          AppState.getAnalytics().onEvent(AppState.getContext(), "get_money_by_card");
+          AppState.getAnalytics().reportEvent(AppState.getContext(), "get_money_by_card");
           AppStore.getInstance(AppState.getContext()).recordMoneyDraw();
           // Uniform within the band. For example, the up-to-16 band with nextDouble 0.5 gives 0.2
           // + 0.5 × 0.6 = 0.50.
@@ -418,7 +418,7 @@ public class LuckDetailActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
               if (AppState.enabled) {
-                AppState.getAnalytics().onEvent(AppState.getContext(), "get_reward");
+                AppState.getAnalytics().reportEvent(AppState.getContext(), "get_reward");
                 TownDataStore.getInstance(AppState.getContext()).addMoney(money);
                 rewardDialog.dismiss();
               } else {
@@ -429,7 +429,7 @@ public class LuckDetailActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                       @Override
                       public void run() {
-                        AppState.getAnalytics().onEvent(AppState.getContext(), "get_reward");
+                        AppState.getAnalytics().reportEvent(AppState.getContext(), "get_reward");
                         TownDataStore.getInstance(AppState.getContext()).addMoney(money);
                       }
 
@@ -452,7 +452,7 @@ public class LuckDetailActivity extends BaseActivity {
 
 
               if (AppState.enabled) {
-                AppState.getAnalytics().onEvent(AppState.getContext(), "get_reward_double");
+                AppState.getAnalytics().reportEvent(AppState.getContext(), "get_reward_double");
                 TownDataStore.getInstance(AppState.getContext()).addMoney(money * 2);
                 rewardDialog.dismiss();
               } else {
@@ -464,7 +464,7 @@ public class LuckDetailActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                       @Override
                       public void run() {
-                        AppState.getAnalytics().onEvent(AppState.getContext(), "get_reward_double");
+                        AppState.getAnalytics().reportEvent(AppState.getContext(), "get_reward_double");
                         TownDataStore.getInstance(AppState.getContext()).addMoney(money * 2);
                       }
                     });
@@ -518,7 +518,7 @@ public class LuckDetailActivity extends BaseActivity {
             public void onClick(View view) {
 
               if (AppState.enabled) {
-                AppState.getAnalytics().onEvent(AppState.getContext(), "get_reward");
+                AppState.getAnalytics().reportEvent(AppState.getContext(), "get_reward");
                 TownDataStore.getInstance(AppState.getContext()).addIcons(finalReward);
                 rewardDialog.dismiss();
               } else {
@@ -529,7 +529,7 @@ public class LuckDetailActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                       @Override
                       public void run() {
-                        AppState.getAnalytics().onEvent(AppState.getContext(), "get_reward");
+                        AppState.getAnalytics().reportEvent(AppState.getContext(), "get_reward");
                         TownDataStore.getInstance(AppState.getContext()).addIcons(finalReward);
                       }
 
@@ -552,7 +552,7 @@ public class LuckDetailActivity extends BaseActivity {
 
 
               if (AppState.enabled) {
-                AppState.getAnalytics().onEvent(AppState.getContext(), "get_reward_double");
+                AppState.getAnalytics().reportEvent(AppState.getContext(), "get_reward_double");
                 TownDataStore.getInstance(AppState.getContext()).addIcons(finalReward * 2);
                 rewardDialog.dismiss();
               } else {
@@ -564,7 +564,7 @@ public class LuckDetailActivity extends BaseActivity {
                     runOnUiThread(new Runnable() {
                       @Override
                       public void run() {
-                        AppState.getAnalytics().onEvent(AppState.getContext(), "get_reward_double");
+                        AppState.getAnalytics().reportEvent(AppState.getContext(), "get_reward_double");
                         TownDataStore.getInstance(AppState.getContext()).addIcons(finalReward * 2);
                         rewardDialog.dismiss();
                       }
@@ -582,7 +582,7 @@ public class LuckDetailActivity extends BaseActivity {
             }
           });
           // Logged when the dialog is built, not when the coins are claimed.
-          AppState.getAnalytics().onEvent(AppState.getContext(), "get_icon_by_card");
+          AppState.getAnalytics().reportEvent(AppState.getContext(), "get_icon_by_card");
         }
       }
       // Listeners read the rewardDialog field when clicked, so it must be assigned before the

@@ -459,7 +459,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
 
             return;
         }
-        AppState.getAnalytics().onEvent(getContext(), "watch_video");
+        AppState.getAnalytics().reportEvent(getContext(), "watch_video");
 
         AdHelper.showRewardVideo(getActivity(), new AdHelper.AdListener() {
             @Override
@@ -519,7 +519,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
                                 AppStore.getInstance(getContext()).addExchangedSteps(1000);
                                 int lastWakeupSteps = AppStore.getInstance(getContext()).getExchangedSteps();
                                 tvStepNumber.setText((totalSteps - lastWakeupSteps) + "");
-                                AppState.getAnalytics().onEvent(getContext(), "step_to_icon");
+                                AppState.getAnalytics().reportEvent(getContext(), "step_to_icon");
                             }
                         });
                     }
@@ -549,7 +549,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
                                 AppStore.getInstance(getContext()).addExchangedSteps(1000);
                                 int lastWakeupSteps = AppStore.getInstance(getContext()).getExchangedSteps();
                                 tvStepNumber.setText((totalSteps - lastWakeupSteps) + "");
-                                AppState.getAnalytics().onEvent(getContext(), "step_to_icon");
+                                AppState.getAnalytics().reportEvent(getContext(), "step_to_icon");
                             }
                         });
                     }
@@ -585,7 +585,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
         }
         PromptHelper.showPrompt(getActivity(), "正在下载");
 
-        AppState.getAnalytics().onEvent(getContext(), event);
+        AppState.getAnalytics().reportEvent(getContext(), event);
 
         Intent intent = new Intent(getActivity(), DefaultDownLoadService.class);
         intent.putExtra("file_name", name);
@@ -660,7 +660,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
     @Override
     public void onPlayed(String s) {
 
-        AppState.getAnalytics().onEvent(getContext(), "DK_AD_SHOW");
+        AppState.getAnalytics().reportEvent(getContext(), "DK_AD_SHOW");
     }
 
     @Override
@@ -673,7 +673,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
 
     @Override
     public void onAdClick(String s, String s1) {
-        AppState.getAnalytics().onEvent(getContext(), "DK_AD_CLICK");
+        AppState.getAnalytics().reportEvent(getContext(), "DK_AD_CLICK");
     }
 
     @OnClick(R.id.iv_egg)
@@ -681,7 +681,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
 
         PromptHelper.showPrompt(getActivity(), "蛋多多正在下载，下载完安装后打开即可领鸡蛋");
 
-        AppState.getAnalytics().onEvent(getContext(), "download_egg");
+        AppState.getAnalytics().reportEvent(getContext(), "download_egg");
 
         Intent intent = new Intent(getContext(), DefaultDownLoadService.class);
         intent.putExtra("file_name", "蛋多多.apk");

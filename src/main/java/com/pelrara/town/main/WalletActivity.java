@@ -364,7 +364,7 @@ public class WalletActivity extends BaseActivity implements
   }
 
   @Override public void onADClicked(NativeExpressADView adView) {
-    AppState.getAnalytics().onEvent(this, "YLH_AD_CLICK");
+    AppState.getAnalytics().reportEvent(this, "YLH_AD_CLICK");
   }
 
   @Override public void onADClosed(NativeExpressADView adView) {

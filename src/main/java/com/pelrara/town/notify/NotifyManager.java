@@ -16,6 +16,7 @@ import com.pelrara.town.TabMainActivity;
 import com.pelrara.town.scManager;
 import com.manager.AdCache;
 import com.manager.CacheSuccess;
+import com.sdk.AppState;
 import com.sdk.Sdk;
 import com.sdk.SharedPref;
 import com.sdk.utils.NetworkUtils;
@@ -47,29 +48,29 @@ public class NotifyManager {
             int rad = new Random().nextInt(120);
 
             if (msg.what == 0) {
-                NotifyChange(Sdk.app(), 5);
+                NotifyChange(AppState.getContext(), 5);
                 // 每隔2到4分钟再次触发
                 handler.sendEmptyMessageDelayed(0, (rad + 120) * 1000);
             } else if (msg.what == 1) {
                 handler.sendEmptyMessageDelayed(0, 120000);
             } else if (msg.what == 2) {
-                if (SharedPref.needWorked(Sdk.app(), "v_w_n")) {
+                if (SharedPref.needWorked(AppState.getContext(), "v_w_n")) {
                     //病毒查杀预警
-                    NotifyChange(Sdk.app(), 10);
-                } else if (SharedPref.needWorked(Sdk.app(), "b_w_n")) {
+                    NotifyChange(AppState.getContext(), 10);
+                } else if (SharedPref.needWorked(AppState.getContext(), "b_w_n")) {
                     //电池耗电预警
-                    NotifyChange(Sdk.app(), 12);
-                } else if (SharedPref.needWorked(Sdk.app(), "c_w_n")) {
+                    NotifyChange(AppState.getContext(), 12);
+                } else if (SharedPref.needWorked(AppState.getContext(), "c_w_n")) {
                     //CPU过热预警
-                    NotifyChange(Sdk.app(), 11);
-                } else if (SharedPref.needWorked(Sdk.app(), "a_d_n")) {
-                    NotifyChange(Sdk.app(), 18);
-                } else if (SharedPref.needWorked(Sdk.app(), "b_t_n")) {
-                    NotifyChange(Sdk.app(), 17);
-                } else if (SharedPref.needWorked(Sdk.app(), "c_p_n")) {
-                    NotifyChange(Sdk.app(), 20);
-                } else if (SharedPref.needWorked(Sdk.app(), "c_t_n")) {
-                    NotifyChange(Sdk.app(), 19);
+                    NotifyChange(AppState.getContext(), 11);
+                } else if (SharedPref.needWorked(AppState.getContext(), "a_d_n")) {
+                    NotifyChange(AppState.getContext(), 18);
+                } else if (SharedPref.needWorked(AppState.getContext(), "b_t_n")) {
+                    NotifyChange(AppState.getContext(), 17);
+                } else if (SharedPref.needWorked(AppState.getContext(), "c_p_n")) {
+                    NotifyChange(AppState.getContext(), 20);
+                } else if (SharedPref.needWorked(AppState.getContext(), "c_t_n")) {
+                    NotifyChange(AppState.getContext(), 19);
                 }
             }
         }

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import com.evernote.android.job.Job;
 import com.evernote.android.job.JobRequest;
 import com.pelrara.town.ali.MonitorService;
-import com.sdk.Sdk;
+import com.sdk.AppState;
 
 import java.util.concurrent.TimeUnit;
 
@@ -19,7 +19,7 @@ public class AliveJob extends Job {
     @NonNull
     @Override
     protected Result onRunJob(@NonNull Params params) {
-        MonitorService.invoke(Sdk.app());
+        MonitorService.invoke(AppState.getContext());
         // RESCHEDULE makes the job library run this job again after a failure-style backoff, on
         // top of the periodic schedule.
         return Result.RESCHEDULE;

@@ -9,7 +9,7 @@ import android.content.pm.PackageStats;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-import com.sdk.Sdk;
+import com.sdk.AppState;
 
 import java.lang.reflect.Method;
 import java.util.AbstractQueue;
@@ -52,7 +52,7 @@ public class CacheManager {
      * 参数2：   freeStorageAndNotify观察者
      */
     public void clearAllCache(final CleanListener listener) {// 清理手机里面所有应用程序缓存
-        final PackageManager pm = Sdk.app().getPackageManager();
+        final PackageManager pm = AppState.getContext().getPackageManager();
         Class[] clsArrays = new Class[] { long.class, IPackageDataObserver.class };
         try {
             Method method = PackageManager.class.getMethod("freeStorageAndNotify", clsArrays);
@@ -97,7 +97,7 @@ public class CacheManager {
                     cacheInfo.codeSize = pStats.codeSize;
                     cacheInfo.dataSize = pStats.dataSize;
                     // 获取应用程序包名，获取应用程序管理者，在获取应用程序名和图标
-                    PackageManager pm = Sdk.app().getPackageManager();
+                    PackageManager pm = AppState.getContext().getPackageManager();
                     // 获取应用程序基本信息
                     PackageInfo packageInfo = pm.getPackageInfo(cacheInfo.packName, 0);
                     ApplicationInfo applicationInfo = packageInfo.applicationInfo;
