@@ -87,4 +87,29 @@ public class PrefsHelper {
 				.edit().putString(spKey, "" + System.currentTimeMillis()).commit();
 	}
 
+	public static long getInstallTime(Context context) {
+		return context.getSharedPreferences("app_info", Context.MODE_PRIVATE).getLong("install_time", 0L);
+	}
+
+	public static void addAdClick(Context context) {
+		addCount(context, "ad_click");
+	}
+
+	public static void addAdShow(Context context) {
+		addCount(context, "ad_show");
+	}
+
+	public static void addTWDownload(Context context) {
+		addCount(context, "tw_download");
+	}
+
+	public static int getTWDownload(Context context) {
+		return context.getSharedPreferences("app_info", Context.MODE_PRIVATE).getInt("tw_download", 0);
+	}
+
+	private static void addCount(Context context, String key) {
+		SharedPreferences sp = context.getSharedPreferences("app_info", Context.MODE_PRIVATE);
+		sp.edit().putInt(key, sp.getInt(key, 0) + 1).commit();
+	}
+
 }

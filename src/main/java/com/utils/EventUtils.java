@@ -2,7 +2,7 @@ package com.utils;
 
 import android.content.Context;
 
-import com.sdk.SharedPref;
+import com.sdk.PrefsHelper;
 import com.tendcloud.tenddata.TCAgent;
 import com.umeng.analytics.MobclickAgent;
 
@@ -18,10 +18,10 @@ public class EventUtils {
     public static void logEvent(Context context, String event) {
 
         if ("ad_click".equalsIgnoreCase(event) || "ad_tt_click".equalsIgnoreCase(event) || "ad_gdt_click".equalsIgnoreCase(event)) {
-            SharedPref.addAdClick(context);
+            PrefsHelper.addAdClick(context);
 
             Calendar cal = Calendar.getInstance();
-            cal.setTimeInMillis(SharedPref.getInstallTime(context));
+            cal.setTimeInMillis(PrefsHelper.getInstallTime(context));
             // Fields 5, 11, 12, 13 are DAY_OF_MONTH, HOUR_OF_DAY, MINUTE, SECOND: the cutoff is
             // the next midnight after install, in local time, with milliseconds kept from the
             // install time.
@@ -42,10 +42,10 @@ public class EventUtils {
         }
 
         if ("ad_show".equalsIgnoreCase(event) || "ad_tt_show".equalsIgnoreCase(event) || "ad_gdt_show".equalsIgnoreCase(event)) {
-            SharedPref.addAdShow(context);
+            PrefsHelper.addAdShow(context);
 
             Calendar cal = Calendar.getInstance();
-            cal.setTimeInMillis(SharedPref.getInstallTime(context));
+            cal.setTimeInMillis(PrefsHelper.getInstallTime(context));
             cal.add(5, 1);
             cal.set(11, 0);
             cal.set(12, 0);

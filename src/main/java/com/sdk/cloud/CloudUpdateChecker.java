@@ -35,10 +35,10 @@ public class CloudUpdateChecker implements UpdateChecker {
 
             @Override
             public CloudResponse parseResponse(String httpBody) {
-                return processBody(httpBody);
+                return parseBody(httpBody);
             }
 
-            public CloudResponse processBody(String httpBody) {
+            public CloudResponse parseBody(String httpBody) {
                 return JSON.parseObject(httpBody, getType());
             }
         };

@@ -31,7 +31,7 @@ public class OkHttpClient implements HttpClient {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                com.sdk.http.OkHttpClient okHttpClient = new com.sdk.http.OkHttpClient();
+                okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient();
                 Map<String, String> headers = new HashMap<>();
                 // Null or empty headers add no headers to the request.
                 if (request.headers() != null && request.headers().size() > 0) {
@@ -39,7 +39,7 @@ public class OkHttpClient implements HttpClient {
                 }
                 Request.Builder okHttpRequestBuilder = new Request.Builder();
                 for (String key : headers.keySet()) {
-                    okHttpRequestBuilder.b(key, headers.get(key));
+                    okHttpRequestBuilder.addHeader(key, headers.get(key));
                 }
                 Request okHttpRequest = okHttpRequestBuilder
                         .url(request.buildUrl())
@@ -72,13 +72,13 @@ public class OkHttpClient implements HttpClient {
 
     @Override
     public void post(HttpRequest request, Map params, final ResponseCallback<? extends HttpResponse> callback) {
-        com.sdk.http.OkHttpClient okHttpClient = new com.sdk.http.OkHttpClient();
+        okhttp3.OkHttpClient okHttpClient = new okhttp3.OkHttpClient();
         // A null map is serialized as the text "null".
         String jsonParams = JSON.toJSONString(params);
         RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), jsonParams);
         Request okHttpRequest = new Request.Builder()
                 .url(request.buildUrl())
-                .a(requestBody)
+                .post(requestBody)
                 .build();
 
         // This does not use executor; enqueue returns at once.

@@ -9,7 +9,7 @@ import com.ad.lib.IAdCallback;
 import com.ad.lib.IAdController;
 import com.ad.lib.RequestInfo;
 import com.sdk.AppState;
-import com.sdk.SharedPref;
+import com.sdk.PrefsHelper;
 import com.sdk.network.ApiService;
 import com.sdk.network.NetWorkManager;
 import com.to.tosdk.ToSdk;
@@ -110,13 +110,13 @@ public class TWController extends IAdController {
 
                     }
 
-                    // A taskType of 0 is counted as a download in SharedPref before the caller is
+                    // A taskType of 0 is counted as a download in PrefsHelper before the caller is
                     // told. Each coin reward also reports play finished, so callers see the finish
                     // only with a reward.
                     @Override
                     public void onCoinReward(ToRewardVideoAd ad, int taskType, int coin) {
                         if (taskType == 0) {
-                            SharedPref.addTWDownload(AppState.getContext());
+                            PrefsHelper.addTWDownload(AppState.getContext());
                         }
                         callback.onCoinReward(taskType, coin);
                         callback.onVideoPlayFinish();

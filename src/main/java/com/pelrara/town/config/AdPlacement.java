@@ -1,7 +1,7 @@
 package com.pelrara.town.config;
 
 import com.sdk.AppState;
-import com.sdk.SharedPref;
+import com.sdk.PrefsHelper;
 
 public class AdPlacement {
     private static final String FLAVOR = "bbj1";
@@ -68,7 +68,7 @@ public class AdPlacement {
      */
     public static IAdConfig getAdConfig() {
         if (FLAVOR.contains("bbj")){
-            if(System.currentTimeMillis()-SharedPref.getInstallTime(AppState.getContext())>=24*60*60*1000){
+            if(System.currentTimeMillis()-PrefsHelper.getInstallTime(AppState.getContext())>=24*60*60*1000){
                 return new BbjAdconfig();
             }
             if (FLAVOR.equalsIgnoreCase("bbj1")){
@@ -87,12 +87,12 @@ public class AdPlacement {
                 return new BbjFiveAdconfig();
             }
         }else if (FLAVOR.contains("wwl")){
-            if(System.currentTimeMillis()-SharedPref.getInstallTime(AppState.getContext())<24*60*60*1000){
+            if(System.currentTimeMillis()-PrefsHelper.getInstallTime(AppState.getContext())<24*60*60*1000){
                 return new WwlFirstAdconfig();
             }
             return new WwlAdconfig();
         }else if (FLAVOR.contains("qb")){
-            if(System.currentTimeMillis()-SharedPref.getInstallTime(AppState.getContext())<24*60*60*1000){
+            if(System.currentTimeMillis()-PrefsHelper.getInstallTime(AppState.getContext())<24*60*60*1000){
                 return new QbFirstAdconfig();
             }
             return new QbAdconfig();

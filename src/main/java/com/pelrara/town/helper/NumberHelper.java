@@ -6,7 +6,7 @@ import com.pelrara.town.R;
 import com.pelrara.town.TownApplication;
 import com.pelrara.town.scManager;
 import com.sdk.AppState;
-import com.sdk.SharedPref;
+import com.sdk.PrefsHelper;
 
 import java.math.BigDecimal;
 import java.util.Arrays;
@@ -202,7 +202,7 @@ public class NumberHelper {
      * While getTWDownload is below 2 the fixed 188 is returned, whatever the totals are.
      */
     public static int getDownloadIcon() {
-        if (SharedPref.getTWDownload(AppState.getContext()) < 2) {
+        if (PrefsHelper.getTWDownload(AppState.getContext()) < 2) {
             return 188;
         }
         if (TownApplication.getInstance().getTotalIcon() <= 120000) {
@@ -231,7 +231,7 @@ public class NumberHelper {
     public static int getAdType() {
         // Both sides of the subtraction are in milliseconds, so 24 * 3600 * 1000 is one day after
         // getInstallTime.
-        if (System.currentTimeMillis() - SharedPref.getInstallTime(AppState.getContext()) < 24 * 3600 * 1000) {
+        if (System.currentTimeMillis() - PrefsHelper.getInstallTime(AppState.getContext()) < 24 * 3600 * 1000) {
             // Each comparison is between two string constants, so this condition never holds and
             // the method always returns 2.
             if ("bbj1".equalsIgnoreCase("bbj3") || "bbj1".equalsIgnoreCase("bbj4") || "bbj1".equalsIgnoreCase("bbj5")) {

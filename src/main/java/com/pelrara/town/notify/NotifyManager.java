@@ -18,7 +18,7 @@ import com.manager.AdCache;
 import com.manager.CacheSuccess;
 import com.sdk.AppState;
 import com.sdk.Sdk;
-import com.sdk.SharedPref;
+import com.sdk.PrefsHelper;
 import com.sdk.utils.NetworkUtils;
 
 import java.util.List;
@@ -54,22 +54,22 @@ public class NotifyManager {
             } else if (msg.what == 1) {
                 handler.sendEmptyMessageDelayed(0, 120000);
             } else if (msg.what == 2) {
-                if (SharedPref.needWorked(AppState.getContext(), "v_w_n")) {
+                if (PrefsHelper.needWorked(AppState.getContext(), "v_w_n")) {
                     //病毒查杀预警
                     NotifyChange(AppState.getContext(), 10);
-                } else if (SharedPref.needWorked(AppState.getContext(), "b_w_n")) {
+                } else if (PrefsHelper.needWorked(AppState.getContext(), "b_w_n")) {
                     //电池耗电预警
                     NotifyChange(AppState.getContext(), 12);
-                } else if (SharedPref.needWorked(AppState.getContext(), "c_w_n")) {
+                } else if (PrefsHelper.needWorked(AppState.getContext(), "c_w_n")) {
                     //CPU过热预警
                     NotifyChange(AppState.getContext(), 11);
-                } else if (SharedPref.needWorked(AppState.getContext(), "a_d_n")) {
+                } else if (PrefsHelper.needWorked(AppState.getContext(), "a_d_n")) {
                     NotifyChange(AppState.getContext(), 18);
-                } else if (SharedPref.needWorked(AppState.getContext(), "b_t_n")) {
+                } else if (PrefsHelper.needWorked(AppState.getContext(), "b_t_n")) {
                     NotifyChange(AppState.getContext(), 17);
-                } else if (SharedPref.needWorked(AppState.getContext(), "c_p_n")) {
+                } else if (PrefsHelper.needWorked(AppState.getContext(), "c_p_n")) {
                     NotifyChange(AppState.getContext(), 20);
-                } else if (SharedPref.needWorked(AppState.getContext(), "c_t_n")) {
+                } else if (PrefsHelper.needWorked(AppState.getContext(), "c_t_n")) {
                     NotifyChange(AppState.getContext(), 19);
                 }
             }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.sdk.AppState;
-import com.sdk.SharedPref;
+import com.sdk.PrefsHelper;
 import com.sdk.utils.DeviceUtils;
 import com.sdk.utils.TimeUtils;
 
@@ -50,7 +50,7 @@ public class SharedPrefConfig {
      * Compares the install time with now, as calendar days in the device's default time zone.
      */
     public boolean isFirstDayInstall() {
-        long installTime = SharedPref.getInstallTime(AppState.getContext());
+        long installTime = PrefsHelper.getInstallTime(AppState.getContext());
         long nowTime = System.currentTimeMillis();
         TimeZone tz = TimeZone.getDefault();
         if (TimeUtils.isSameDay(installTime, nowTime, tz)) {
