@@ -3,7 +3,6 @@ package com.sdk.network;
 import android.util.Log;
 
 import com.sdk.AppState;
-import com.sdk.utils.DeviceUtils;
 import com.umeng.analytics.AnalyticsConfig;
 
 import java.io.IOException;
@@ -23,7 +22,7 @@ public class HttpInterceptor implements Interceptor {
     public Response intercept(@NotNull Chain chain) throws IOException {
         Response response = chain.proceed(chain.request().newBuilder()
                 .header("channelCode", AnalyticsConfig.getChannel(AppState.getContext()).split("-")[0])
-                .header("packageName", DeviceUtils.getPackageName(AppState.getContext()))
+                .header("packageName", AppState.getContext().getPackageName())
                 .build());
         ResponseBody body = response.body();
         String bodyString = response.body().string();

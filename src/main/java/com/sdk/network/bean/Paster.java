@@ -1,0 +1,4 @@
+package com.sdk.network.bean;
+
+public class Paster {
+}
