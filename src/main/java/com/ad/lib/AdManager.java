@@ -3,6 +3,7 @@ package com.ad.lib;
 import android.content.Context;
 
 import com.ad.lib.bd.BdController;
+import com.ad.lib.tt.TTAdLoader;
 import com.ad.lib.tt.TTController;
 import com.ad.lib.tt.config.TTAdManagerHolder;
 import com.ad.lib.tw.TWController;
@@ -58,6 +59,17 @@ public class AdManager {
             controller = new TWController(activity);
         }
         return controller;
+    }
+
+    /**
+     * Loader for ads the app draws itself: source 0 is TTAdLoader (Pangle self-rendered native),
+     * any other source is its controller.
+     */
+    public IAdController getLoader(Context context, int source) {
+        if (source == 0) {
+            return new TTAdLoader(context);
+        }
+        return getAdController(context, source);
     }
 
 }

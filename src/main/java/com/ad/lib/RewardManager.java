@@ -67,8 +67,8 @@ public class RewardManager {
     }
 
     /**
-     * Starts the activity first, then shows a cached slot-15 ad if there is one, otherwise loads a
-     * new reward video from source 0.
+     * Starts the activity first, then shows a cached full-screen ad (key 15) or else a cached reward
+     * video (key 16) if there is one, otherwise loads a new reward video from source 0.
      */
     public static void video(Activity activity, RewardListener rewardListener) {
         Intent intent = new Intent();
@@ -78,9 +78,7 @@ public class RewardManager {
         if (cacheAdInfo != null) {
             cacheAdInfo.getReporter().showRewardVideo(activity, rewardListener);
         } else {
-            // This repeats the same slot-15 lookup, so it finds something only if the cache
-            // changed between the two calls.
-            AdInfo cacheAdInfo2 = AdCache.getInstance().getCacheAdInfo(15);
+            AdInfo cacheAdInfo2 = AdCache.getInstance().getCacheAdInfo(16);
             if (cacheAdInfo2 != null) {
                 cacheAdInfo2.getReporter().showRewardVideo(activity, rewardListener);
             } else {

@@ -4,20 +4,20 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ad.lib.AdHelper;
-import com.ad.lib.AdObject;
+import com.ad.lib.AdInfo;
+import com.ad.lib.RewardManager;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 import java.util.List;
 
 /**
- * Binder for one full-screen video. registerInteraction must run before showAd, because the
- * interaction listener is attached only there. callback stays null until showAd.
+ * Reporter for one full-screen video. impress must run before showRewardVideo, because the
+ * interaction listener is attached only there. callback stays null until showRewardVideo.
  */
-class FullScreenAdBinder extends AdObject.AdViewBinder {
+class FullScreenAdBinder extends AdInfo.Reporter {
     final TTFullScreenAdListener outer;
     final TTFullScreenVideoAd ad;
-    AdHelper.AdListener callback;
+    RewardManager.RewardListener callback;
 
     FullScreenAdBinder(TTFullScreenAdListener outer, TTFullScreenVideoAd ad) {
         this.outer = outer;
@@ -25,23 +25,18 @@ class FullScreenAdBinder extends AdObject.AdViewBinder {
     }
 
     @Override
-    public void registerInteraction(ViewGroup clickView, List<View> otherClickView,
+    public void impress(ViewGroup clickView, List<View> otherClickView,
                                     final String showEvent,final String clickEvent) {
         ad.setFullScreenVideoAdInteractionListener(new FullScreenInteractionListener(this,showEvent,clickEvent));
     }
 
     @Override
-    public void bindDislike(Activity activity, View view) {
+    public void bindDislikeView(Activity activity, View view) {
 
     }
 
     @Override
-    public void bindView(View view, String buttonText) {
-
-    }
-
-    @Override
-    public void showAd(Activity activity, AdHelper.AdListener adListener) {
+    public void showRewardVideo(Activity activity, RewardManager.RewardListener adListener) {
         // Set before the video starts, so the close and complete events that follow can reach it.
         this.callback = adListener;
         ad.showFullScreenVideoAd(activity);

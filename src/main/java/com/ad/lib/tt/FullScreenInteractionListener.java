@@ -5,7 +5,7 @@ import com.sdk.AppState;
 import com.umeng.analytics.MobclickAgent;
 
 /**
- * Reads binder.callback on every event, so a callback set later by showAd is still picked up. The
+ * Reads binder.callback on every event, so a callback set later by showRewardVideo is still picked up. The
  * context and load listener come through binder.outer.
  */
 class FullScreenInteractionListener implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
@@ -24,7 +24,7 @@ class FullScreenInteractionListener implements TTFullScreenVideoAd.FullScreenVid
         AppState.getAnalytics().reportEvent(binder.outer.loader.appContext, "a_ad_s");
         binder.outer.loader.sendEvent(binder.outer.loader.appContext, "ad_show");
         // The load listener's reward fires as soon as the video is shown, not when it completes.
-        binder.outer.listener.onAdReward();
+        binder.outer.listener.onRewardVerify();
         MobclickAgent.onEvent(binder.outer.loader.appContext, showEvent);
     }
 
@@ -33,7 +33,7 @@ class FullScreenInteractionListener implements TTFullScreenVideoAd.FullScreenVid
         AppState.getAnalytics().reportEvent(binder.outer.loader.appContext, "a_ad_c");
         binder.outer.loader.sendEvent(binder.outer.loader.appContext, "ad_click");
         if (binder.callback != null) {
-            binder.callback.onAdVideoBarClick();
+            binder.callback.onClicked();
         }
         MobclickAgent.onEvent(binder.outer.loader.appContext, clickEvent);
     }
@@ -42,22 +42,22 @@ class FullScreenInteractionListener implements TTFullScreenVideoAd.FullScreenVid
     public void onAdClose() {
         // The show-time callback runs before the load listener, on both close and completion.
         if (binder.callback != null) {
-            binder.callback.onAdClose();
+            binder.callback.onVideoClose();
         }
-        binder.outer.listener.onAdClose();
+        binder.outer.listener.onVideoClose();
     }
 
     @Override
     public void onVideoComplete() {
         if (binder.callback != null) {
-            binder.callback.onVideoComplete();
+            binder.callback.onVideoPlayFinish();
         }
-        binder.outer.listener.onVideoComplete();
+        binder.outer.listener.onVideoPlayFinish();
     }
 
     @Override
     public void onSkippedVideo() {
         // A skip reaches only the load listener, never the show-time callback.
-        binder.outer.listener.onSkippedVideo();
+        binder.outer.listener.onVideoSkip();
     }
 }

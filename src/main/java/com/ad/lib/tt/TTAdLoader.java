@@ -9,12 +9,13 @@ import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.ad.lib.AdHelper;
-import com.ad.lib.AdLoadListener;
-import com.ad.lib.AdLoader;
-import com.ad.lib.AdObject;
-import com.ad.lib.AdRequestConfig;
-import com.ad.lib.tt.manager.TTAdManagerHolder;
+import com.ad.lib.AdInfo;
+import com.ad.lib.IAdBannerCallback;
+import com.ad.lib.IAdCallback;
+import com.ad.lib.IAdController;
+import com.ad.lib.RequestInfo;
+import com.ad.lib.RewardManager;
+import com.ad.lib.tt.config.TTAdManagerHolder;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
@@ -24,7 +25,7 @@ import com.bytedance.sdk.openadsdk.TTImage;
 import com.bytedance.sdk.openadsdk.TTNativeAd;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.sdk.AppState;
-import com.tracking.AdClickTracker;
+import com.sdk.PrefsHelper;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -33,9 +34,9 @@ import java.util.Random;
 
 /**
  * Every load builds a new TTAdNative from the stored context and asks for permissions first.
- * Results go only to the given AdLoadListener.
+ * Results go only to the given IAdCallback.
  */
-public class TTAdLoader extends AdLoader {
+public class TTAdLoader extends IAdController {
     Context appContext;
 
     public TTAdLoader(Context appContext) {
@@ -76,50 +77,46 @@ public class TTAdLoader extends AdLoader {
     }
 
     @Override
-    public void loadNativeAd(final AdRequestConfig config, final AdLoadListener listener) {
+    public void loadNativeAd(final RequestInfo config, final IAdCallback listener) {
         TTAdNative ttAdNative = TTAdManagerHolder.get().createAdNative(appContext);
         TTAdManagerHolder.get().requestPermissionIfNecessary(appContext);
         // Image size and native ad type come from the caller's config. For example, the
         // interstitial passes 1080x1920 and type 2.
         AdSlot slot = new AdSlot.Builder()
-                .setCodeId(config.getCodeId())
+                .setCodeId(config.getId())
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(config.getWidth(), config.getHeight())
-                .setNativeAdType(config.getNativeAdType())
+                .setNativeAdType(config.getType())
                 .build();
 
         ttAdNative.loadNativeAd(slot, new TTAdNative.NativeAdListener() {
 
             @Override
             public void onError(int code, String message) {
-                listener.onAdError();
+                listener.onADError();
             }
 
             @Override
             public void onNativeAdLoad(List<TTNativeAd> ttNativeAdList) {
-                // A null or empty result counts as a failure, so the caller can close. No AdObject
+                // A null or empty result counts as a failure, so the caller can close. No AdInfo
                 // is built.
                 if (ttNativeAdList == null || ttNativeAdList.size() == 0) {
-                    listener.onAdError();
+                    listener.onADError();
                     return;
                 } else {
                     // Only the first ad is used, and any others are dropped.
                     final TTNativeAd ad = ttNativeAdList.get(0);
-                    AdObject self = new AdObject(new AdObject.AdViewBinder() {
-                        @Override
-                        public void bindView(View view, String buttonText) {
-
-                        }
+                    AdInfo self = new AdInfo(new AdInfo.Reporter() {
 
                         @Override
-                        public void bindDislike(Activity activity, View view) {
+                        public void bindDislikeView(Activity activity, View view) {
                             if (view != null) {
                                 bindDislikeAction(activity, ad, view);
                             }
                         }
 
                         @Override
-                        public void registerInteraction(ViewGroup clickView,
+                        public void impress(ViewGroup clickView,
                                                         List<View> otherClickView,
                                                         final String showEvent, final String clickEvent) {
                             // Both click kinds are logged, but only a creative click is recorded
@@ -130,22 +127,22 @@ public class TTAdLoader extends AdLoader {
                                     AppState.getAnalytics().reportEvent(appContext, "a_ad_c");
                                     // The caller-supplied event name is sent with the code id as
                                     // its value.
-                                    MobclickAgent.onEvent(appContext, clickEvent, config.getCodeId());
+                                    MobclickAgent.onEvent(appContext, clickEvent, config.getId());
                                 }
 
                                 @Override
                                 public void onAdCreativeClick(View view, TTNativeAd ad) {
                                     AppState.getAnalytics().reportEvent(appContext, "a_ad_c");
-                                    MobclickAgent.onEvent(appContext, clickEvent, config.getCodeId());
-                                    AdClickTracker.recordClick(appContext);
-                                    listener.onAdClick();
+                                    MobclickAgent.onEvent(appContext, clickEvent, config.getId());
+                                    PrefsHelper.addAdClick(appContext);
+                                    listener.onClicked();
                                 }
 
                                 @Override
                                 public void onAdShow(TTNativeAd ad) {
                                     AppState.getAnalytics().reportEvent(appContext, "a_ad_s");
-                                    listener.onAdShow();
-                                    MobclickAgent.onEvent(appContext,showEvent,config.getCodeId());
+                                    listener.onShow();
+                                    MobclickAgent.onEvent(appContext,showEvent,config.getId());
                                 }
 
                             });
@@ -153,8 +150,8 @@ public class TTAdLoader extends AdLoader {
                     });
                     // The load time is stamped when the response arrives, not when the request is
                     // sent.
-                    self.setLoadTime(System.currentTimeMillis());
-                    self.setDescription(ad.getDescription());
+                    self.setRequestTime(System.currentTimeMillis());
+                    self.setSubtitle(ad.getDescription());
                     self.setTitle(ad.getTitle());
                     List<TTImage> images = ad.getImageList();
                     List<String> imageUrls = new ArrayList<>();
@@ -162,14 +159,14 @@ public class TTAdLoader extends AdLoader {
                     for (TTImage image : images) {
                         imageUrls.add(image.getImageUrl());
                     }
-                    self.setImageUrls(imageUrls);
+                    self.setImageList(imageUrls);
                     self.setIconUrl(ad.getIcon().getImageUrl());
-                    self.setButtonText(ad.getButtonText());
-                    self.setAdLogo(ad.getAdLogo());
+                    self.setButtonLabel(ad.getButtonText());
+                    self.setAdIcon(ad.getAdLogo());
                     // Only this native path sets the ad source. The feed path leaves it as the
-                    // AdObject default.
-                    self.setAdSource(0);
-                    listener.onAdLoaded(self);
+                    // AdInfo default.
+                    self.setAdType(0);
+                    listener.onADLoaded(self);
                 }
             }
         });
@@ -199,11 +196,15 @@ public class TTAdLoader extends AdLoader {
 
 
     @Override
-    public void loadFeedAd(final AdRequestConfig config, final AdLoadListener listener) {
+    public void loadBannerAd(RequestInfo requestInfo, IAdBannerCallback iAdBannerCallback) {
+    }
+
+    @Override
+    public void loadFeedAd(final RequestInfo config, final IAdCallback listener) {
         TTAdNative ttAdNative = TTAdManagerHolder.get().createAdNative(appContext);
         TTAdManagerHolder.get().requestPermissionIfNecessary(appContext);
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(config.getCodeId())
+                .setCodeId(config.getId())
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(config.getWidth(), config.getHeight())
                 .setAdCount(1)
@@ -217,14 +218,10 @@ public class TTAdLoader extends AdLoader {
             @Override
             public void onFeedAdLoad(List<TTFeedAd> list) {
                 final TTFeedAd ad = list.get(0);
-                AdObject self = new AdObject(new AdObject.AdViewBinder() {
-                    @Override
-                    public void bindView(View view, String buttonText) {
-
-                    }
+                AdInfo self = new AdInfo(new AdInfo.Reporter() {
 
                     @Override
-                    public void registerInteraction(ViewGroup clickView,
+                    public void impress(ViewGroup clickView,
                                                     List<View> otherClickView, final String showEvent, final String clickEvent) {
 
                         ad.registerViewForInteraction(clickView, otherClickView, null, null,new TTNativeAd.AdInteractionListener() {
@@ -234,61 +231,61 @@ public class TTAdLoader extends AdLoader {
                             public void onAdClicked(View view, TTNativeAd ad) {
                                 AppState.getAnalytics().reportEvent(appContext, "a_ad_c");
                                 sendEvent(appContext, "ad_click");
-                                MobclickAgent.onEvent(appContext, clickEvent, config.getCodeId());
-                                listener.onAdClick();
+                                MobclickAgent.onEvent(appContext, clickEvent, config.getId());
+                                listener.onClicked();
                             }
 
                             @Override
                             public void onAdCreativeClick(View view, TTNativeAd ad) {
                                 sendEvent(appContext, "ad_click");
                                 AppState.getAnalytics().reportEvent(appContext, "a_ad_c");
-                                MobclickAgent.onEvent(appContext, clickEvent, config.getCodeId());
-                                AdClickTracker.recordClick(appContext);
-                                listener.onAdClick();
+                                MobclickAgent.onEvent(appContext, clickEvent, config.getId());
+                                PrefsHelper.addAdClick(appContext);
+                                listener.onClicked();
                             }
 
                             @Override
                             public void onAdShow(TTNativeAd ad) {
                                 AppState.getAnalytics().reportEvent(appContext, "a_ad_s");
                                 sendEvent(appContext, "ad_show");
-                                listener.onAdShow();
-                                MobclickAgent.onEvent(appContext, showEvent, config.getCodeId());
+                                listener.onShow();
+                                MobclickAgent.onEvent(appContext, showEvent, config.getId());
                             }
 
                         });
                     }
 
                 });
-                self.setLoadTime(System.currentTimeMillis());
-                self.setDescription(ad.getDescription());
+                self.setRequestTime(System.currentTimeMillis());
+                self.setSubtitle(ad.getDescription());
                 self.setTitle(ad.getTitle());
                 List<TTImage> images = ad.getImageList();
                 List<String> imageUrls = new ArrayList<>();
                 for (TTImage image : images) {
                     imageUrls.add(image.getImageUrl());
                 }
-                self.setImageUrls(imageUrls);
+                self.setImageList(imageUrls);
                 self.setIconUrl(ad.getIcon().getImageUrl());
 
                 // Null or empty button text falls back to a fixed label, so the button is never
                 // blank.
                 if (TextUtils.isEmpty(ad.getButtonText())) {
-                    self.setButtonText("点击查看");
+                    self.setButtonLabel("点击查看");
                 } else {
-                    self.setButtonText(ad.getButtonText());
+                    self.setButtonLabel(ad.getButtonText());
                 }
-                self.setAdLogo(ad.getAdLogo());
-                listener.onAdLoaded(self);
+                self.setAdIcon(ad.getAdLogo());
+                listener.onADLoaded(self);
             }
         });
     }
 
     @Override
-    public void loadFullScreenVideoAd(AdRequestConfig config, final AdLoadListener listener) {
+    public void loadFullScrenAd(RequestInfo config, final IAdCallback listener) {
         TTAdNative ttAdNative = TTAdManagerHolder.get().createAdNative(appContext);
         TTAdManagerHolder.get().requestPermissionIfNecessary(appContext);
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(config.getCodeId()) //广告位id
+                .setCodeId(config.getId()) //广告位id
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920)
                 .setOrientation(1)
@@ -297,13 +294,13 @@ public class TTAdLoader extends AdLoader {
     }
 
     @Override
-    public void loadRewardVideoAd(AdRequestConfig config, final AdLoadListener listener) {
+    public void loadRewardVideo(RequestInfo config, final IAdCallback listener) {
         // The user id is a fresh random double on every request, sent as its decimal string, for
         // example "0.4731...". No id is kept between requests.
         Random random = new Random();
         double userId = random.nextDouble();
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(config.getCodeId())
+                .setCodeId(config.getId())
                  //广告位id
                 .setSupportDeepLink(true)
                 .setImageAcceptedSize(1080, 1920)
@@ -321,21 +318,16 @@ public class TTAdLoader extends AdLoader {
 
             @Override
             public void onRewardVideoAdLoad(final TTRewardVideoAd ttRewardVideoAd) {
-                AdObject self = new AdObject(new AdObject.AdViewBinder() {
-                    // Stays null until showAd. Until then, events reach only the load listener,
+                AdInfo self = new AdInfo(new AdInfo.Reporter() {
+                    // Stays null until showRewardVideo. Until then, events reach only the load listener,
                     // hence the null checks.
-                    private AdHelper.AdListener adListener;
+                    private RewardManager.RewardListener adListener;
 
                     @Override
-                    public void bindView(View view, String buttonText) {
-
-                    }
-
-                    @Override
-                    public void registerInteraction(ViewGroup clickView,
+                    public void impress(ViewGroup clickView,
                                                     List<View> otherClickView, final String showEvent, final String clickEvent) {
-                        // Playback listeners are attached only here, so registerInteraction must
-                        // run before showAd or the events go unreported.
+                        // Playback listeners are attached only here, so impress must
+                        // run before showRewardVideo or the events go unreported.
                         ttRewardVideoAd.setRewardAdInteractionListener(new TTRewardVideoAd.RewardAdInteractionListener() {
                             @Override
                             public void onAdShow() {
@@ -349,24 +341,24 @@ public class TTAdLoader extends AdLoader {
                                 AppState.getAnalytics().reportEvent(appContext, "a_ad_c");
                                 AppState.getAnalytics().reportEvent(appContext, "ad_click_reward");
                                 if (adListener != null) {
-                                    adListener.onAdVideoBarClick();
+                                    adListener.onClicked();
                                 }
                             }
 
                             @Override
                             public void onAdClose() {
-                                listener.onAdClose();
+                                listener.onVideoClose();
                                 if (adListener != null) {
-                                    adListener.onAdClose();
+                                    adListener.onVideoClose();
                                 }
                             }
 
                             //视频播放完成回调
                             @Override
                             public void onVideoComplete() {
-                                listener.onVideoComplete();
+                                listener.onVideoPlayFinish();
                                 if (adListener != null) {
-                                    adListener.onVideoComplete();
+                                    adListener.onVideoPlayFinish();
                                 }
                             }
 
@@ -380,7 +372,7 @@ public class TTAdLoader extends AdLoader {
                             public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
                                 // The reward is reported whatever rewardVerify says, and the
                                 // amount and name are ignored.
-                                listener.onAdReward();
+                                listener.onRewardVerify();
                                 AppState.getAnalytics().reportEvent(appContext, "ad_verify_reward");
                                 if (adListener != null) {
                                     adListener.onRewardVerify();
@@ -419,19 +411,19 @@ public class TTAdLoader extends AdLoader {
                     }
 
                     @Override
-                    public void bindDislike(Activity activity, View view) {
+                    public void bindDislikeView(Activity activity, View view) {
 
                     }
 
                     @Override
-                    public void showAd(Activity activity, AdHelper.AdListener adListener) {
+                    public void showRewardVideo(Activity activity, RewardManager.RewardListener adListener) {
                         // Stored before playback starts, so the callbacks fired during the video
                         // can reach it.
                         this.adListener = adListener;
                         ttRewardVideoAd.showRewardVideoAd(activity);
                     }
                 });
-                listener.onAdLoaded(self);
+                listener.onADLoaded(self);
             }
 
             @Override

@@ -400,11 +400,10 @@ public class TTController extends IAdController  {
         //4.加载广告
         mTTAdNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
 
-            // Load errors are dropped here. The caller's listener is never told, so a failed
-            // full-screen load produces no callback at all.
             @Override
             public void onError(int i, String s) {
                 //广告加载错误回调
+                adListener.onADError();
             }
 
             @Override
@@ -609,14 +608,14 @@ public class TTController extends IAdController  {
 
                             }
 
-                            // The verify flag, amount and name passed in are ignored. Any verify
-                            // callback is forwarded to the reward listener as a success.
+                            // Only a verified reward reaches the reward listener; the amount and
+                            // name are not used.
                             @Override
                             public void onRewardVerify(boolean b, int i, String s) {
                                 AppState.getAnalytics().reportEvent(mContext,"ad_verify_reward");
 
                                 //奖励验证结果
-                                if(mRewardListener!=null)
+                                if(b && mRewardListener!=null)
                                     mRewardListener.onRewardVerify();
                             }
 

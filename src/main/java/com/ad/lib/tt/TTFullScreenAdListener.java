@@ -1,19 +1,19 @@
 package com.ad.lib.tt;
 
-import com.ad.lib.AdLoadListener;
-import com.ad.lib.AdObject;
+import com.ad.lib.AdInfo;
+import com.ad.lib.IAdCallback;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
 
 /**
- * Wraps each loaded full-screen video in an AdObject. It keeps the loader and listener so
+ * Wraps each loaded full-screen video in an AdInfo. It keeps the loader and listener so
  * FullScreenInteractionListener can reach them.
  */
 class TTFullScreenAdListener implements TTAdNative.FullScreenVideoAdListener {
     final TTAdLoader loader;
-    final AdLoadListener listener;
+    final IAdCallback listener;
 
-    TTFullScreenAdListener(TTAdLoader loader, AdLoadListener listener) {
+    TTFullScreenAdListener(TTAdLoader loader, IAdCallback listener) {
         this.loader = loader;
         this.listener = listener;
     }
@@ -25,8 +25,8 @@ class TTFullScreenAdListener implements TTAdNative.FullScreenVideoAdListener {
 
     @Override
     public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-        AdObject self = new AdObject(new FullScreenAdBinder(this, ad));
-        listener.onAdLoaded(self);
+        AdInfo self = new AdInfo(new FullScreenAdBinder(this, ad));
+        listener.onADLoaded(self);
     }
 
     @Override

@@ -9,13 +9,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ad.lib.AdConfigProvider;
-import com.ad.lib.AdLoadListener;
+import com.ad.lib.AdInfo;
 import com.ad.lib.AdManager;
-import com.ad.lib.AdObject;
-import com.ad.lib.AdRequestConfig;
+import com.ad.lib.IAdCallback;
 import com.ad.lib.R;
+import com.ad.lib.RequestInfo;
 import com.bumptech.glide.Glide;
+import com.pelrara.town.config.AdPlacement;
 import com.sdk.AppState;
 import com.umeng.analytics.MobclickAgent;
 
@@ -76,26 +76,26 @@ public class TTInterstitialActivity extends Activity implements View.OnClickList
      * slot.
      */
     private void loadAd() {
-        AdRequestConfig config = new AdRequestConfig();
-        config.setCodeId(AdConfigProvider.getInterstitialCodeId());
+        RequestInfo config = new RequestInfo();
+        config.setId(AdPlacement.getResultInsertPageId());
         config.setWidth(1080);
         config.setHeight(1920);
-        config.setNativeAdType(2);
+        config.setType(2);
 
-        AdManager.getInstance().getLoader(this, 0).loadNativeAd(config, new AdLoadListener() {
+        AdManager.getInstance().getLoader(this, 0).loadNativeAd(config, new IAdCallback() {
             @Override
-            public void onAdLoaded(AdObject ad) {
+            public void onADLoaded(AdInfo ad) {
                 bindAd(ad);
             }
 
             @Override
-            public void onAdError() {
+            public void onADError() {
                 // A failed load leaves nothing to show, so the activity closes.
                 finish();
             }
 
             @Override
-            public void onAdClick() {
+            public void onClicked() {
                 AppState.getAnalytics().reportEvent(TTInterstitialActivity.this, "interstital_s_c");
                 // Only a creative click reaches this callback from the native loader, so a plain
                 // click on the ad keeps the activity open.
@@ -103,26 +103,26 @@ public class TTInterstitialActivity extends Activity implements View.OnClickList
             }
 
             @Override
-            public void onAdShow() {
+            public void onShow() {
                 AppState.getAnalytics().reportEvent(TTInterstitialActivity.this, "interstital_a_s");
             }
         });
     }
 
-    private void bindAd(AdObject ad) {
+    private void bindAd(AdInfo ad) {
         // The logo is optional. Without it, the view keeps whatever the layout gives it.
-        if (ad.getAdLogo() != null) {
-            adFromView.setImageBitmap(ad.getAdLogo());
+        if (ad.getAdIcon() != null) {
+            adFromView.setImageBitmap(ad.getAdIcon());
         }
 
         Glide.with(this).load(ad.getIconUrl()).into(adInfoIcon);
         // Only the first image is shown. A null or empty list leaves the image view as laid out.
-        if (ad.getImageUrls() != null && !ad.getImageUrls().isEmpty()) {
-            Glide.with(this).load(ad.getImageUrls().get(0)).into(adImageView);
+        if (ad.getImageList() != null && !ad.getImageList().isEmpty()) {
+            Glide.with(this).load(ad.getImageList().get(0)).into(adImageView);
         }
         adNameView.setText(ad.getTitle());
-        adSubNameView.setText(ad.getDescription());
-        actionButton.setText(ad.getButtonText());
+        adSubNameView.setText(ad.getSubtitle());
+        actionButton.setText(ad.getButtonLabel());
 
 
         // The whole layout and the action button both count as click targets. adLayout is also the
@@ -130,7 +130,7 @@ public class TTInterstitialActivity extends Activity implements View.OnClickList
         List<View> clickViewList = new ArrayList<>();
         clickViewList.add(adLayout);
         clickViewList.add(actionButton);
-        ad.getViewBinder().registerInteraction(adLayout,clickViewList,"i_o_a_d","i_o_a_d_c");
+        ad.getReporter().impress(adLayout,clickViewList,"i_o_a_d","i_o_a_d_c");
     }
 
     private void findViews() {

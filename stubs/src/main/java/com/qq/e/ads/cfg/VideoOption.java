@@ -1,0 +1,25 @@
+// Stand-in for Tencent GDT (优量汇) ads, which no registry serves: how video ads play (the stand-in's ads have no video).
+package com.qq.e.ads.cfg;
+
+public class VideoOption {
+
+    public static class AutoPlayPolicy {
+        public static final int WIFI = 0;
+        public static final int ALWAYS = 1;
+        public static final int NEVER = 2;
+    }
+
+    public static class Builder {
+        public Builder setAutoPlayPolicy(int policy) {
+            return this;
+        }
+
+        public Builder setAutoPlayMuted(boolean muted) {
+            return this;
+        }
+
+        public VideoOption build() {
+            return new VideoOption();
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Tencent GDT (优量汇) ads, which no registry serves: the old native ad (named only).
+package com.qq.e.ads.nativ;
+
+public class NativeAD {
+}
