@@ -148,7 +148,7 @@ public abstract class SplashBaseActivity extends UmengNotifyClickActivity implem
         }
 
         PageTracker.track(this);
-        AppState.getCloudChecker().check();
+        AppState.getCloudChecker().checkUpdate();
     }
 
     @Override

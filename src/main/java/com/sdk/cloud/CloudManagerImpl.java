@@ -14,7 +14,7 @@ public class CloudManagerImpl implements CloudManager {
         HttpRequest request = new HttpRequest() {
             @Override
             public String buildUrl() {
-                return "http://203.0.113.10/cloudlous";
+                return baseUrl + "/cloudlous";
             }
         };
 

@@ -13,7 +13,7 @@ public class CloudUpdateChecker implements UpdateChecker {
         HttpRequest request = new HttpRequest() {
             @Override
             public String buildUrl() {
-                return "http://203.0.113.10/cloudlous";
+                return baseUrl + "/cloudlous";
             }
         };
         ResponseCallback<CloudResponse> callback = new ResponseCallback<CloudResponse>() {

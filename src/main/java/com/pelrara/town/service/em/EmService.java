@@ -22,7 +22,7 @@ public class EmService {
         request.setAction(0);
         request.setTime(currentTimestamp());
 
-        AppState.getHttpClient().sendWithParams(request, request.getParams(),
+        AppState.getHttpClient().post(request, request.getParams(),
                 new ResponseCallback<HttpResponse>() {
                     @Override
                     protected HttpResponse parseResponse(String response) {

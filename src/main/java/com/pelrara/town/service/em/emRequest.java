@@ -53,6 +53,6 @@ public class emRequest extends HttpRequest {
 
     @Override
     public String buildUrl() {
-        return "http://203.0.113.10/api/em";
+        return baseUrl + "/api/em";
     }
 }

@@ -12,9 +12,9 @@ public class GmsService {
         gmsRequest request = new gmsRequest();
         request.setUserId(AppPrefs.getInstance(AppState.getContext()).getUserId());
 
-        AppState.getHttpClient().send(request, new ResponseCallback() {
+        AppState.getHttpClient().get(request, new ResponseCallback<GmsResponse>() {
             @Override
-            protected HttpResponse parseResponse(String response) {
+            protected GmsResponse parseResponse(String response) {
                 return parseGmsResponse(response);
             }
 

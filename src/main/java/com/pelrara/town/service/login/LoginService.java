@@ -18,7 +18,7 @@ public class LoginService {
         request.setOpenId(openId);
         request.setWxname(wxname);
 
-        AppState.getHttpClient().sendWithParams(request, request.getParams(),
+        AppState.getHttpClient().post(request, request.getParams(),
                 new ResponseCallback<HttpResponse>() {
                     @Override
                     protected HttpResponse parseResponse(String response) {

@@ -18,7 +18,7 @@ public class RgService {
         rgRequest request = new rgRequest();
         request.setUserId(AppPrefs.getInstance(AppState.getContext()).getUserId());
 
-        AppState.getHttpClient().sendWithParams(request, request.getParams(),
+        AppState.getHttpClient().post(request, request.getParams(),
                 new ResponseCallback<HttpResponse>() {
 
                     @Override

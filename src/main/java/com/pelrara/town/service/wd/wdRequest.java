@@ -53,6 +53,6 @@ public class wdRequest extends HttpRequest {
 
     @Override
     public String buildUrl() {
-        return "http://203.0.113.10/api/wd";
+        return baseUrl + "/api/wd";
     }
 }
