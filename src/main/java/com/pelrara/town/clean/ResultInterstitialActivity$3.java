@@ -2,22 +2,22 @@ package com.pelrara.town.clean;
 
 import android.view.View;
 
-import com.ad.lib.AdObject;
+import com.ad.lib.AdInfo;
 
 /**
- * Click listener that forwards clicks to the ad controller under the same "i_s_c" tag that
- * registerViews uses.
+ * Click listener that forwards clicks to the ad's reporter under the same "i_s_c" tag that
+ * impress uses.
  */
 class ResultInterstitialActivity$3 implements View.OnClickListener {
     final ResultInterstitialActivity activity;
-    final AdObject adObject;
+    final AdInfo adObject;
 
-    ResultInterstitialActivity$3(ResultInterstitialActivity activity, AdObject adObject) {
+    ResultInterstitialActivity$3(ResultInterstitialActivity activity, AdInfo adObject) {
         this.activity = activity;
         this.adObject = adObject;
     }
     @Override
     public void onClick(View v) {
-        adObject.getController().performClick(v, "i_s_c");
+        adObject.getReporter().click(v, "i_s_c");
     }
 }

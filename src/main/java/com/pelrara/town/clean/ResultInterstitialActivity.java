@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ad.lib.AdObject;
+import com.ad.lib.AdInfo;
 import com.ad.lib.AdManager;
-import com.ad.lib.AdConfigProvider;
-import com.ad.lib.AdLoadListener;
-import com.ad.lib.AdRequestConfig;
+import com.ad.lib.IAdCallback;
+import com.ad.lib.RequestInfo;
 import com.bumptech.glide.Glide;
 import com.pelrara.town.R;
+import com.pelrara.town.config.AdPlacement;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -72,48 +72,52 @@ public class ResultInterstitialActivity extends Activity implements View.OnClick
      * Type 2, unlike the type 1 used by the other two ad loads.
      */
     private void loadInterstitialAd() {
-        AdRequestConfig interstitialConfig = new AdRequestConfig();
-        interstitialConfig.setAdId(AdConfigProvider.getInterstitialAdId());
+        RequestInfo interstitialConfig = new RequestInfo();
+        interstitialConfig.setId(AdPlacement.getResultInsertPageId());
         interstitialConfig.setWidth(1080);
         interstitialConfig.setHeight(1920);
-        interstitialConfig.setAdType(2);
-        AdManager.getInstance().createLoader(this, 0).loadAd(interstitialConfig, new AdLoadListener(){
+        interstitialConfig.setType(2);
+        AdManager.getInstance().getLoader(this, 0).loadNativeAd(interstitialConfig, new IAdCallback(){
 
             @Override
-            public void onAdLoaded(AdObject adObject) {
+            public void onADLoaded(AdInfo adObject) {
                 showAd(adObject);
             }
 
             @Override
-            public void onAdClosed() {
+            public void onVideoClose() {
                 finish();
             }
 
             @Override
-            public void onAdFailed() {
+            public void onADError() {
                 finish();
+            }
+
+            @Override
+            public void onClicked() {
             }
 
         });
     }
 
-    private void showAd(final AdObject adObject) {
-        if (adObject.getSourceLogo() != null) {
-            adFrom.setImageBitmap(adObject.getSourceLogo());
+    private void showAd(final AdInfo adObject) {
+        if (adObject.getAdIcon() != null) {
+            adFrom.setImageBitmap(adObject.getAdIcon());
         }
         Glide.with(ResultInterstitialActivity.this).load(adObject.getIconUrl()).into(adInfoIcon);
         // With no image URL the main image view keeps its layout content; no icon is used as a
         // fallback.
-        if (adObject.getImageUrls() != null && !adObject.getImageUrls().isEmpty()) {
-            Glide.with(ResultInterstitialActivity.this).load((String) adObject.getImageUrls().get(0)).into(adInfoImage);
+        if (adObject.getImageList() != null && !adObject.getImageList().isEmpty()) {
+            Glide.with(ResultInterstitialActivity.this).load((String) adObject.getImageList().get(0)).into(adInfoImage);
         }
         adInfoName.setText(adObject.getTitle());
-        adInfoSubName.setText(adObject.getDescription());
-        adInfoButton.setText(adObject.getButtonText());
+        adInfoSubName.setText(adObject.getSubtitle());
+        adInfoButton.setText(adObject.getButtonLabel());
         List<View> views = new ArrayList<View>();
         views.add(adLayout);
         views.add(adInfoButton);
-        adObject.getController().registerViews(adLayout, views, "i_s_a_d", "i_s_c");
+        adObject.getReporter().impress(adLayout, views, "i_s_a_d", "i_s_c");
     }
 
     private void findViews() {

@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ad.lib.AdConfigProvider;
-import com.ad.lib.AdLoadListener;
+import com.ad.lib.AdInfo;
 import com.ad.lib.AdManager;
-import com.ad.lib.AdObject;
-import com.ad.lib.AdRequestConfig;
+import com.ad.lib.IAdCallback;
+import com.ad.lib.RequestInfo;
 import com.bumptech.glide.Glide;
 import com.pelrara.town.R;
+import com.pelrara.town.config.AdPlacement;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -77,25 +77,29 @@ public class ResultInterstitialActivity extends Activity implements View.OnClick
 
     private void requestInterstitial() {
 
-        AdRequestConfig config = new AdRequestConfig();
-        config.setCodeId(AdConfigProvider.getInterstitialCodeId());//插屏id
+        RequestInfo config = new RequestInfo();
+        config.setId(AdPlacement.getResultInsertPageId());//插屏id
         config.setWidth(1080);
         config.setHeight(1920);
-        config.setMode(2);
+        config.setType(2);
 
-        AdManager.getInstance().createLoader(this, 0).load(config, new AdLoadListener() {
+        AdManager.getInstance().getLoader(this, 0).loadNativeAd(config, new IAdCallback() {
             @Override
-            public void onAdLoaded(final AdObject ad) {
+            public void onADLoaded(final AdInfo ad) {
                 renderAd(ad);
             }
 
             @Override
-            public void onLoadFailed() {
+            public void onADError() {
                 finish();
             }
 
             @Override
-            public void onAdClosed() {
+            public void onClicked() {
+            }
+
+            @Override
+            public void onVideoClose() {
                 finish();
             }
         });
@@ -103,24 +107,24 @@ public class ResultInterstitialActivity extends Activity implements View.OnClick
     }
 
 
-    private void renderAd(AdObject fd) {
-        if (fd.getLogo() != null) {
-            adFromLogo.setImageBitmap(fd.getLogo());
+    private void renderAd(AdInfo fd) {
+        if (fd.getAdIcon() != null) {
+            adFromLogo.setImageBitmap(fd.getAdIcon());
         }
         Glide.with(this).load(fd.getIconUrl()).into(adInfoIcon);
-        if (fd.getImageUrls() != null && !fd.getImageUrls().isEmpty()) {
-            Glide.with(this).load((String) fd.getImageUrls().get(0)).into(adInfoImage);
+        if (fd.getImageList() != null && !fd.getImageList().isEmpty()) {
+            Glide.with(this).load((String) fd.getImageList().get(0)).into(adInfoImage);
         }
 
         adInfoName.setText(fd.getTitle());
-        adInfoSubName.setText(fd.getDescription());
-        adButton.setText(fd.getButtonText());
+        adInfoSubName.setText(fd.getSubtitle());
+        adButton.setText(fd.getButtonLabel());
 
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(adLayout);
         clickableViews.add(adButton);
 
-        fd.getInteraction().registerViews(adLayout, clickableViews, "i_s_a_d", "i_s_c");
+        fd.getReporter().impress(adLayout, clickableViews, "i_s_a_d", "i_s_c");
 
     }
 
