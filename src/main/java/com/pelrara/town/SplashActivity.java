@@ -1,14 +1,14 @@
 package com.pelrara.town;
 
-import com.ad.lib.AdConfigProvider;
+import com.pelrara.town.config.AdPlacement;
 
 public class SplashActivity extends SplashBaseActivity{
 
     @Override
     protected String getCodeId() {
-        // Uses the ad slot from AdConfigProvider instead of the default splash code id in
+        // Uses the ad slot from AdPlacement instead of the default splash code id in
         // SplashBaseActivity.
-        return AdConfigProvider.getSplashCodeId();
+        return AdPlacement.getSplashId();
     }
 
     @Override

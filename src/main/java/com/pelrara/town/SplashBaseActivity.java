@@ -13,10 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ad.lib.AdConfigProvider;
-import com.ad.lib.tt.manager.TTAdManagerHolder;
-import com.ad.lib.tt.util.SplashTimeoutHandler;
-import com.adconfig.AdSwitch;
+import com.ad.lib.tt.config.TTAdManagerHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -25,11 +22,14 @@ import com.bumptech.glide.request.target.Target;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
+import com.controller.IADController;
+import com.pelrara.town.config.AdPlacement;
+import com.pelrara.town.widget.WeakRefHandler;
 import com.tracker.PageTracker;
 import com.qq.gdt.action.GDTAction;
 import com.sdk.AppState;
 import com.sdk.status.LaunchChecker;
-import com.ss.android.common.applog.b;
+import com.ss.android.common.applog.TeaAgent;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.UmengNotifyClickActivity;
 
@@ -37,7 +37,7 @@ import com.umeng.message.UmengNotifyClickActivity;
  * Splash screen that shows a splash ad when ads are enabled. Every path ends in jumpToMain, which
  * starts getNextActivityName() and finishes this activity.
  */
-public abstract class SplashBaseActivity extends UmengNotifyClickActivity implements SplashTimeoutHandler.Listener {
+public abstract class SplashBaseActivity extends UmengNotifyClickActivity implements Handler.Callback {
 
     private static final String TAG = "SplashActivity";
 
@@ -48,7 +48,7 @@ public abstract class SplashBaseActivity extends UmengNotifyClickActivity implem
      * This activity is its Listener. Its pending callbacks are cleared when an ad loads or when
      * onResume performs a pending jump.
      */
-    private final SplashTimeoutHandler timeoutTasks = new SplashTimeoutHandler(this);
+    private final WeakRefHandler timeoutTasks = new WeakRefHandler(this);
     private boolean pendingJump;
     private TTAdNative ttAdNative;
     //开屏广告加载超时时间，单位毫秒
@@ -81,7 +81,7 @@ public abstract class SplashBaseActivity extends UmengNotifyClickActivity implem
                 }
                 splashImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
-                Glide.with(SplashBaseActivity.this).load(imgUrl).a(new RequestListener<Drawable>() {
+                Glide.with(SplashBaseActivity.this).load(imgUrl).listener(new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Whether the image loads or fails, it stays 4000 ms before the what 1
@@ -136,7 +136,7 @@ public abstract class SplashBaseActivity extends UmengNotifyClickActivity implem
         if (fromType == TYPE_TT) {//头条
             setContentView(R.layout.activity_splash_tt);
             splashContainer = (FrameLayout) findViewById(R.id.splash_container);
-            boolean onApayfree = AdSwitch.getInstance().isEnabled();
+            boolean onApayfree = IADController.getInstance().isShowInner();
             // With ads switched off, the jump is left to onResume instead of happening in
             // onCreate.
             if (!onApayfree) {// 无广告跳转下一页
@@ -155,7 +155,7 @@ public abstract class SplashBaseActivity extends UmengNotifyClickActivity implem
     protected void onResume() {
         // 统计App打开次数
         GDTAction.logAction("START_APP");
-        b.a(this);
+        TeaAgent.onResume(this);
         if (fromType == TYPE_TT) {//头条
             if (pendingJump) {
                 // Clears pending timeout callbacks before jumping.
@@ -179,7 +179,7 @@ public abstract class SplashBaseActivity extends UmengNotifyClickActivity implem
 
 
     protected String getCodeId() {
-        return AdConfigProvider.getDefaultSplashCodeId();
+        return AdPlacement.getSplash2Id();
     }
     /**
      * 加载开屏广告
@@ -278,11 +278,12 @@ public abstract class SplashBaseActivity extends UmengNotifyClickActivity implem
     }
 
     @Override
-    public void dispatchMessage(Message msg) {
+    public boolean handleMessage(Message msg) {
         // 超时后广告仍未加载则直接跳转
         if (msg.what == 1 && !adLoaded) {
             jumpToMain();
         }
+        return true;
     }
 
     @Override
@@ -292,7 +293,7 @@ public abstract class SplashBaseActivity extends UmengNotifyClickActivity implem
 
     @Override
     protected void onPause() {
-        b.b(this);
+        TeaAgent.onPause(this);
         /**注意，统计App进入后台时间戳，请保证在APP切换到后台时调用*/
         MobclickAgent.onPause(this);
         // After an ad click the user has left for the ad target. The delayed jump is cancelled,

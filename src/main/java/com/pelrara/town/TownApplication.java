@@ -17,6 +17,7 @@ import com.ad.lib.AdManager;
 import com.downloader.PRDownloader;
 import com.evernote.android.job.JobManager;
 import com.pelrara.town.ali.MonitorService;
+import com.pelrara.town.config.AdPlacement;
 import com.pelrara.town.ali.job.NotificationJob;
 import com.pelrara.town.ali.job.NotificationJobCreator;
 import com.pelrara.town.data.AppStore;
@@ -97,7 +98,7 @@ public class TownApplication extends MultiDexApplication {
 
         // 仅在主进程中初始化
         if (packageName.equals(processName)) {
-            AdManager.init(this);
+            AdManager.init(this, AdPlacement.getTTAPPID(), AdPlacement.getTecentAPPID());
             AppStore.getInstance(this).init();
             AppState.getAnalytics().reportEvent(this, "a_s");
             RgService.requestRg();

@@ -120,7 +120,7 @@ public class TTAdLoader extends IAdController {
                                                         List<View> otherClickView,
                                                         final String showEvent, final String clickEvent) {
                             // Both click kinds are logged, but only a creative click is recorded
-                            // in AdClickTracker and forwarded as onAdClick.
+                            // as an ad click (PrefsHelper) and forwarded as onClicked.
                             ad.registerViewForInteraction(clickView, otherClickView, null, null,new TTNativeAd.AdInteractionListener() {
                                 @Override
                                 public void onAdClicked(View view, TTNativeAd ad) {
@@ -225,8 +225,8 @@ public class TTAdLoader extends IAdController {
                                                     List<View> otherClickView, final String showEvent, final String clickEvent) {
 
                         ad.registerViewForInteraction(clickView, otherClickView, null, null,new TTNativeAd.AdInteractionListener() {
-                            // Unlike the native path, both click kinds here forward onAdClick.
-                            // Only the creative click is recorded in AdClickTracker.
+                            // Unlike the native path, both click kinds here forward onClicked.
+                            // Only the creative click is recorded as an ad click (PrefsHelper).
                             @Override
                             public void onAdClicked(View view, TTNativeAd ad) {
                                 AppState.getAnalytics().reportEvent(appContext, "a_ad_c");

@@ -16,14 +16,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ad.lib.AdObject;
+import com.ad.lib.AdInfo;
 import com.ad.lib.AdManager;
-import com.ad.lib.AdConfigProvider;
-import com.ad.lib.AdLoadListener;
-import com.ad.lib.AdRequestConfig;
-import com.adswitch.AdSwitch;
+import com.ad.lib.IAdCallback;
+import com.ad.lib.RequestInfo;
+import com.controller.IADController;
 import com.bumptech.glide.Glide;
 import com.pelrara.town.R;
+import com.pelrara.town.config.AdPlacement;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -115,7 +115,7 @@ public class BoosterActivity extends Activity implements View.OnClickListener{
         share.edit().putLong("boost_time", System.currentTimeMillis()).commit();
 		sizeText.setText(countdown + "");
 		killBackgroundApps(this);
-		if (AdSwitch.getInstance().isAdEnabled()) {
+		if (IADController.getInstance().isShowInner()) {
 		    loadBoostAd();
 		} else {
 	        adPlacement.setVisibility(View.GONE);
@@ -175,14 +175,14 @@ public class BoosterActivity extends Activity implements View.OnClickListener{
     }
 
     private void loadBoostAd() {
-        AdRequestConfig config = new AdRequestConfig();
-        config.setAdId(AdConfigProvider.getBoosterAdId());
+        RequestInfo config = new RequestInfo();
+        config.setId(AdPlacement.getUnlockBigId());
         config.setWidth(1280);
         config.setHeight(720);
-        config.setAdType(1);
-        AdManager.getInstance().createLoader(this, 0).loadAd(config, new AdLoadListener() {
+        config.setType(1);
+        AdManager.getInstance().getLoader(this, 0).loadNativeAd(config, new IAdCallback() {
             @Override
-            public void onAdLoaded(AdObject adObject) {
+            public void onADLoaded(AdInfo adObject) {
                 if (adObject == null) {
                     return;
                 }
@@ -194,35 +194,39 @@ public class BoosterActivity extends Activity implements View.OnClickListener{
                     }
                     adPlacement.setVisibility(View.VISIBLE);
                     closeAd.setVisibility(View.VISIBLE);
-                    adObject.getController().bindCloseView(BoosterActivity.this, closeAd);
-                    if (adObject.getSourceLogo() != null) {
-                        bigAdFromLogo.setImageBitmap(adObject.getSourceLogo());
+                    adObject.getReporter().bindDislikeView(BoosterActivity.this, closeAd);
+                    if (adObject.getAdIcon() != null) {
+                        bigAdFromLogo.setImageBitmap(adObject.getAdIcon());
                     }
-                    if (adObject.getImageUrls() != null && adObject.getImageUrls().size() > 0) {
-                        Glide.with(BoosterActivity.this).load((String) adObject.getImageUrls().get(0)).into(bigAdImage);
+                    if (adObject.getImageList() != null && adObject.getImageList().size() > 0) {
+                        Glide.with(BoosterActivity.this).load((String) adObject.getImageList().get(0)).into(bigAdImage);
                     } else {
                         Glide.with(BoosterActivity.this).load(adObject.getIconUrl()).into(bigAdImage);
                     }
                     Glide.with(BoosterActivity.this).load(adObject.getIconUrl()).into(bigAdIcon);
                     bigAdTitle.setText(adObject.getTitle());
-                    bigAdSubtitle.setText(adObject.getDescription());
-                    bigButton.setText(adObject.getButtonText());
+                    bigAdSubtitle.setText(adObject.getSubtitle());
+                    bigButton.setText(adObject.getButtonLabel());
                     List<View> views = new ArrayList<View>();
                     views.add(bigLayout);
                     views.add(bigButton);
                     // The layout and the button are the click targets; the two strings are the
                     // event tags passed to the controller.
-                    adObject.getController().registerViews(bigLayout, views, "j_s_a_d", "j_s_c");
+                    adObject.getReporter().impress(bigLayout, views, "j_s_a_d", "j_s_c");
                 } catch (Exception e) {
                 }
             }
 
             @Override
-            public void onAdClosed() {
+            public void onClicked() {
             }
 
             @Override
-            public void onAdFailed() {
+            public void onVideoClose() {
+            }
+
+            @Override
+            public void onADError() {
 
             }
         });

@@ -13,14 +13,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ad.lib.AdObject;
+import com.ad.lib.AdInfo;
 import com.ad.lib.AdManager;
-import com.ad.lib.AdConfigProvider;
-import com.ad.lib.AdLoadListener;
-import com.ad.lib.AdRequestConfig;
-import com.adswitch.AdSwitch;
+import com.ad.lib.IAdCallback;
+import com.ad.lib.RequestInfo;
+import com.controller.IADController;
 import com.bumptech.glide.Glide;
 import com.pelrara.town.R;
+import com.pelrara.town.config.AdPlacement;
 import com.sdk.SdkStatus;
 import com.umeng.analytics.MobclickAgent;
 
@@ -59,7 +59,7 @@ public class ResultActivity  extends Activity implements View.OnClickListener {
 		setListeners();
 		// With ads on, the ad replaces the background and no star animation plays; with ads off,
 		// only the stars animate.
-		if (AdSwitch.getInstance().isAdEnabled()) {
+		if (IADController.getInstance().isShowInner()) {
 		    nameDesc.setVisibility(View.VISIBLE);
 	        LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) secondStatusTitle.getLayoutParams();
 	        params.weight = 2;
@@ -97,38 +97,42 @@ public class ResultActivity  extends Activity implements View.OnClickListener {
     }
 
     private void loadResultAd() {
-        AdRequestConfig config = new AdRequestConfig();
-        config.setAdId(AdConfigProvider.getResultAdId());
+        RequestInfo config = new RequestInfo();
+        config.setId(AdPlacement.getResultPageId1());
         config.setWidth(1080);
         config.setHeight(1920);
-        config.setAdType(1);
-        AdManager.getInstance().createLoader(this, 0).loadAd(config, new AdLoadListener() {
+        config.setType(1);
+        AdManager.getInstance().getLoader(this, 0).loadNativeAd(config, new IAdCallback() {
             @Override
-            public void onAdLoaded(AdObject adObject) {
-                if (adObject.getSourceLogo() != null) {
-                    bigAdFromLogo.setImageBitmap(adObject.getSourceLogo());
+            public void onADLoaded(AdInfo adObject) {
+                if (adObject.getAdIcon() != null) {
+                    bigAdFromLogo.setImageBitmap(adObject.getAdIcon());
                 }
-                if (adObject.getImageUrls() != null && adObject.getImageUrls().size() > 0) {
-                    Glide.with(ResultActivity.this).load((String) adObject.getImageUrls().get(0)).into(bigAdImage);
+                if (adObject.getImageList() != null && adObject.getImageList().size() > 0) {
+                    Glide.with(ResultActivity.this).load((String) adObject.getImageList().get(0)).into(bigAdImage);
                 } else {
                     Glide.with(ResultActivity.this).load(adObject.getIconUrl()).into(bigAdImage);
                 }
                 Glide.with(ResultActivity.this).load(adObject.getIconUrl()).into(bigAdIcon);
                 bigAdTitle.setText(adObject.getTitle());
-                bigAdSubtitle.setText(adObject.getDescription());
+                bigAdSubtitle.setText(adObject.getSubtitle());
                 List<View> views = new ArrayList<View>();
                 views.add(adLayout);
                 views.add(bigButton);
-                adObject.getController().registerViews(adLayout, views, "r_s_a_d", "r_s_c");
+                adObject.getReporter().impress(adLayout, views, "r_s_a_d", "r_s_c");
             }
 
             @Override
-            public void onAdFailed() {
+            public void onADError() {
 
             }
 
             @Override
-            public void onAdClosed() {
+            public void onClicked() {
+            }
+
+            @Override
+            public void onVideoClose() {
 
             }
         });
@@ -178,7 +182,7 @@ public class ResultActivity  extends Activity implements View.OnClickListener {
 			// times.
 			public void onAnimationEnd(Animation animation) {
 				nameDesc.setVisibility(View.VISIBLE);
-                if (AdSwitch.getInstance().isAdEnabled()) {
+                if (IADController.getInstance().isShowInner()) {
                     LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) secondStatusTitle.getLayoutParams();
                     params.weight = 2;
                     Button button = new Button(ResultActivity.this);
@@ -219,7 +223,7 @@ public class ResultActivity  extends Activity implements View.OnClickListener {
 	public void onBackPressed() {
         // The interstitial is started before this screen finishes, so it opens on top of whatever
         // lies beneath. Both SdkStatus and the ad switch must be on.
-        if (SdkStatus.isEnabled(this) && AdSwitch.getInstance().isAdEnabled()) {
+        if (SdkStatus.isEnabled(this) && IADController.getInstance().isShowInner()) {
 		    Intent intent = new Intent();
 		    intent.setClass(this, ResultInterstitialActivity.class);
 		    startActivity(intent);
@@ -229,14 +233,14 @@ public class ResultActivity  extends Activity implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.result_status_title) {
-	        if (SdkStatus.isEnabled(this) && AdSwitch.getInstance().isAdEnabled()) {
+	        if (SdkStatus.isEnabled(this) && IADController.getInstance().isShowInner()) {
 		        Intent intent = new Intent();
 		        intent.setClass(this, ResultInterstitialActivity.class);
 		        startActivity(intent);
 	        }
 	        finish();
 		} else if (v.getId() == R.id.close) {
-	        if (SdkStatus.isEnabled(this) && AdSwitch.getInstance().isAdEnabled()) {
+	        if (SdkStatus.isEnabled(this) && IADController.getInstance().isShowInner()) {
 		        Intent intent = new Intent();
 		        intent.setClass(this, ResultInterstitialActivity.class);
 		        startActivity(intent);

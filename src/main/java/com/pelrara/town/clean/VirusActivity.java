@@ -13,14 +13,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ad.lib.AdObject;
+import com.ad.lib.AdInfo;
 import com.ad.lib.AdManager;
-import com.ad.lib.AdConfigProvider;
-import com.ad.lib.AdLoadListener;
-import com.ad.lib.AdRequestConfig;
-import com.config.AdSwitch;
+import com.ad.lib.IAdCallback;
+import com.ad.lib.RequestInfo;
+import com.controller.IADController;
 import com.bumptech.glide.Glide;
 import com.pelrara.town.R;
+import com.pelrara.town.config.AdPlacement;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -139,7 +139,7 @@ public class VirusActivity
 
         this.handler.sendEmptyMessageDelayed(0, 1000L);
         this.handler.sendEmptyMessage(1);
-        if (AdSwitch.getInstance().isAdEnabled()) {
+        if (IADController.getInstance().isShowInner()) {
             loadAd();
         } else {
             adPlacement.setVisibility(View.GONE);
@@ -179,20 +179,19 @@ public class VirusActivity
     }
 
     private void loadAd() {
-        AdRequestConfig adRequestConfig = new AdRequestConfig();
-        adRequestConfig.setAdId(AdConfigProvider.getNativeAdId());
+        RequestInfo adRequestConfig = new RequestInfo();
+        adRequestConfig.setId(AdPlacement.getWorkId2());
         adRequestConfig.setWidth(1280);
         adRequestConfig.setHeight(720);
-        adRequestConfig.setCount(1);
 
-        AdManager.getInstance().getLoader(this, 0).loadNativeAd(adRequestConfig, new AdLoadListener() {
+        AdManager.getInstance().getLoader(this, 0).loadNativeAd(adRequestConfig, new IAdCallback() {
             @Override
-            public void onAdFailed() {
+            public void onADError() {
 
             }
 
             @Override
-            public void onAdLoaded(AdObject adObject) {
+            public void onADLoaded(AdInfo adObject) {
                 try{
                     if (VirusActivity.this.isFinishing()) {
                         return;
@@ -204,29 +203,33 @@ public class VirusActivity
 
                     adPlacement.setVisibility(View.VISIBLE);
                     closeAdView.setVisibility(View.VISIBLE);
-                    adObject.getController().bindCloseView(VirusActivity.this,closeAdView);
+                    adObject.getReporter().bindDislikeView(VirusActivity.this,closeAdView);
 
-                    if (adObject.getLogo() != null) {
-                        bigAdFromLogo.setImageBitmap(adObject.getLogo());
+                    if (adObject.getAdIcon() != null) {
+                        bigAdFromLogo.setImageBitmap(adObject.getAdIcon());
                     }
-                    if (adObject.getImageUrls() != null && adObject.getImageUrls().size() > 0) {
-                        Glide.with(VirusActivity.this).load(adObject.getImageUrls().get(0)).into(bigAdImage);
+                    if (adObject.getImageList() != null && adObject.getImageList().size() > 0) {
+                        Glide.with(VirusActivity.this).load(adObject.getImageList().get(0)).into(bigAdImage);
                     } else {
                         Glide.with(VirusActivity.this).load(adObject.getIconUrl()).into(bigAdImage);
                     }
                     Glide.with(VirusActivity.this).load(adObject.getIconUrl()).into(bigAdIcon);
                     bigAdTitle.setText(adObject.getTitle());
-                    bigAdSubtitle.setText(adObject.getDescription());
-                    bigButton.setText(adObject.getButtonText());
+                    bigAdSubtitle.setText(adObject.getSubtitle());
+                    bigButton.setText(adObject.getButtonLabel());
                     List<View> clickViews = new ArrayList<>();
                     clickViews.add(bigLayout);
                     clickViews.add(bigButton);
-                    adObject.getController().registerViews(bigLayout, clickViews, "j_s_a_d", "j_s_c");
+                    adObject.getReporter().impress(bigLayout, clickViews, "j_s_a_d", "j_s_c");
                 }catch (Exception e){}
             }
 
             @Override
-            public void onAdClosed() {
+            public void onClicked() {
+            }
+
+            @Override
+            public void onVideoClose() {
 
             }
         });

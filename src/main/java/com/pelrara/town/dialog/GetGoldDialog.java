@@ -10,12 +10,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.ad.lib.AdData;
-import com.ad.lib.AdListener;
+import com.ad.lib.AdInfo;
 import com.ad.lib.AdManager;
-import com.ad.lib.AdRequest;
-import com.ad.lib.AdViewFactory;
-import com.ad.lib.RewardVideoHelper;
+import com.ad.lib.AdViewGeneral;
+import com.ad.lib.IAdCallback;
+import com.ad.lib.RequestInfo;
+import com.ad.lib.RewardManager;
 import com.bytedance.bdtracker.abx;
 import com.bytedance.bdtracker.ach;
 import com.bytedance.bdtracker.acw;
@@ -276,11 +276,11 @@ public class GetGoldDialog extends aee {
         // double turned off. The close listener is forwarded to the new dialog, so the caller is
         // notified only once, when the chain ends.
         doubleButton.setOnClickListener(v -> {
-            RewardVideoHelper.show(activity, new RewardVideoHelper.Callback() {
+            RewardManager.video(activity, new RewardManager.RewardListener() {
 
 
                 @Override
-                public void onAdClose() {
+                public void onVideoClose() {
                     o();
                     GetGoldDialog getGoldDialog = new GetGoldDialog((Activity) getContext(), gold, false, rewardType, extra);
                     getGoldDialog.setCloseListener(new CloseListener() {
@@ -295,19 +295,15 @@ public class GetGoldDialog extends aee {
                     getGoldDialog.showDialog();
                 }
 
-                @Override
-                public void onAdShow() {
-
-                }
 
                 @Override
-                public void onAdError() {
+                public void onVideoError() {
                     Toast.makeText(activity, "视频加载失败", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
-                public void onVideoComplete() {
-                    super.onVideoComplete();
+                public void onVideoPlayFinish() {
+                    super.onVideoPlayFinish();
                     // The video task counts only on full completion, not on close or on show.
                     TaskManager.getInstance(getContext()).finishVideoTask();
                 }
@@ -333,37 +329,36 @@ public class GetGoldDialog extends aee {
     }
 
     public void loadAd() {
-        AdRequest adRequest = new AdRequest();
+        RequestInfo adRequest = new RequestInfo();
 
-        adRequest.setCodeId("YOUR_AD_CODE_ID");
+        adRequest.setId("YOUR_AD_CODE_ID");
         adRequest.setWidth(1280);
         adRequest.setHeight(720);
-        adRequest.setAdCount(2);
 
-        AdManager.getInstance().getAdLoader(getContext(), 0).loadAd(adRequest, new AdListener() {
+        AdManager.getInstance().getLoader(getContext(), 0).loadNativeAd(adRequest, new IAdCallback() {
             @Override
-            public void onAdClick() {
+            public void onClicked() {
             }
 
             @Override
-            public void onAdFailed() {
+            public void onADError() {
                 // A failed load retries at once with no limit or delay, so a load that keeps
                 // failing retries indefinitely.
                 loadAd();
             }
 
             @Override
-            public void onAdShow() {
+            public void onShow() {
             }
 
             @Override
-            public void onAdLoaded(AdData ad) {
+            public void onADLoaded(AdInfo ad) {
                 // Each successful load adds another child, and the container is never cleared.
                 adContainer.setVisibility(View.VISIBLE);
 
                 ArrayList<View> clickableViews = new ArrayList<>();
 
-                View adView = AdViewFactory.createAdView((Activity) getContext(), ad, clickableViews);
+                View adView = AdViewGeneral.getAdNewView((Activity) getContext(), ad, clickableViews);
 
                 ViewGroup.LayoutParams lp = new FrameLayout.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
@@ -437,25 +432,22 @@ public class GetGoldDialog extends aee {
 
     public void showVideoAd() {
         Toast.makeText(activity, "视频加载中", Toast.LENGTH_SHORT).show();
-        RewardVideoHelper.show(activity, new RewardVideoHelper.Callback() {
+        RewardManager.video(activity, new RewardManager.RewardListener() {
             @Override
-            public void onAdError() {
+            public void onVideoError() {
                 Toast.makeText(activity, "视频加载失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
-            public void onVideoComplete() {
-                super.onVideoComplete();
+            public void onVideoPlayFinish() {
+                super.onVideoPlayFinish();
                 TaskManager.getInstance(getContext()).finishVideoTask();
             }
 
             @Override
-            public void onAdClose() {
+            public void onVideoClose() {
             }
 
-            @Override
-            public void onAdShow() {
-            }
         });
     }
 }

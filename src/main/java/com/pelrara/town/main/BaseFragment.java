@@ -6,8 +6,9 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
 
-import com.ad.lib.AdHelper;
+import com.ad.lib.RewardManager;
 import com.ad.lib.tt.TTInterstitialActivity;
+import com.manager.scenes.FullVideoRequestInfo;
 import com.sdk.AppState;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
@@ -41,26 +42,19 @@ public class BaseFragment extends Fragment {
     if (AppState.enabled) {
       return;
     }
-    AdHelper.showInterstitial(getActivity(), new AdHelper.AdListener() {
-      @Override public void onError() {
+    RewardManager.fullVideo(getActivity(), new FullVideoRequestInfo(), new RewardManager.RewardListener() {
+      // On a failed load, TTInterstitialActivity is started instead.
+      @Override public void onVideoError() {
         Toasty.a(getContext(), "");
-      }
-
-      @Override public void onAdShow() {
-
-      }
-
-      @Override public void onAdClick() {
-
-      }
-
-      @Override public void onAdClose() {
-
-      }
-
-      // On fallback, TTInterstitialActivity is started instead.
-      @Override public void onFallback() {
         startInterstitialActivity();
+      }
+
+      @Override public void onClicked() {
+
+      }
+
+      @Override public void onVideoClose() {
+
       }
     });
   }

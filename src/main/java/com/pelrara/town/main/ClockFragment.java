@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import butterknife.OnItemClick;
 import butterknife.Unbinder;
 
-import com.ad.lib.AdHelper;
+import com.ad.lib.RewardManager;
 import com.pelrara.town.DataBean.StatsBean;
 import com.pelrara.town.R;
 import com.pelrara.town.event.IconChangedEvent;
@@ -540,9 +540,9 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
                         // tick.
                         if (use_ad) {
                             dialog.dismiss();
-                            AdHelper.showAd(getActivity(), new AdHelper.AdListener() {
+                            RewardManager.video(getActivity(), new RewardManager.RewardListener() {
                                 @Override
-                                public void onAdFinished() {
+                                public void onRewardVerify() {
                                     // The save is posted to the UI thread, the same thread
                                     // countdownTask uses to write userData, so the two writers
                                     // never run at once.
@@ -555,7 +555,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
                                 }
 
                                 @Override
-                                public void onAdClosed() {
+                                public void onVideoClose() {
                                     dialog.dismiss();
                                 }
                             });

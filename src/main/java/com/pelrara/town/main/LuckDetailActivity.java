@@ -18,9 +18,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.ad.lib.AdHelper;
-import com.ad.lib.AdHelper.AdListener;
+import com.ad.lib.RewardManager;
 import com.bumptech.glide.Glide;
+import com.manager.scenes.FullVideoRequestInfo;
 import com.pelrara.town.BaseActivity;
 import com.pelrara.town.DataBean.Card;
 import com.pelrara.town.R;
@@ -229,9 +229,9 @@ public class LuckDetailActivity extends BaseActivity {
             rewardDialog.dismiss();
           } else {
             rewardDialog.dismiss();
-            AdHelper.showRewardVideo(LuckDetailActivity.this, new AdListener() {
+            RewardManager.video(LuckDetailActivity.this, new RewardManager.RewardListener() {
               @Override
-              public void onRewarded() {
+              public void onRewardVerify() {
                 runOnUiThread(new Runnable() {
                   @Override
                   public void run() {
@@ -243,7 +243,7 @@ public class LuckDetailActivity extends BaseActivity {
               }
 
               @Override
-              public void onClosed() {
+              public void onVideoClose() {
                 rewardDialog.dismiss();
               }
             });
@@ -263,10 +263,10 @@ public class LuckDetailActivity extends BaseActivity {
             rewardDialog.dismiss();
           } else {
             rewardDialog.dismiss();
-            AdHelper.showInterstitial(LuckDetailActivity.this, new AdListener() {
+            RewardManager.fullVideo(LuckDetailActivity.this, new FullVideoRequestInfo(), new RewardManager.RewardListener() {
 
               @Override
-              public void onRewarded() {
+              public void onRewardVerify() {
                 runOnUiThread(new Runnable() {
                   @Override
                   public void run() {
@@ -279,7 +279,7 @@ public class LuckDetailActivity extends BaseActivity {
               }
 
               @Override
-              public void onClosed() {
+              public void onVideoClose() {
                 rewardDialog.dismiss();
               }
             });
@@ -344,9 +344,9 @@ public class LuckDetailActivity extends BaseActivity {
               rewardDialog.dismiss();
             } else {
               rewardDialog.dismiss();
-              AdHelper.showRewardVideo(LuckDetailActivity.this, new AdListener() {
+              RewardManager.video(LuckDetailActivity.this, new RewardManager.RewardListener() {
                 @Override
-                public void onRewarded() {
+                public void onRewardVerify() {
                   runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -359,7 +359,7 @@ public class LuckDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onClosed() {
+                public void onVideoClose() {
                   rewardDialog.dismiss();
                 }
               });
@@ -378,10 +378,10 @@ public class LuckDetailActivity extends BaseActivity {
               rewardDialog.dismiss();
             } else {
               rewardDialog.dismiss();
-              AdHelper.showInterstitial(LuckDetailActivity.this, new AdListener() {
+              RewardManager.fullVideo(LuckDetailActivity.this, new FullVideoRequestInfo(), new RewardManager.RewardListener() {
 
                 @Override
-                public void onRewarded() {
+                public void onRewardVerify() {
                   runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -393,7 +393,7 @@ public class LuckDetailActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onClosed() {
+                public void onVideoClose() {
                   rewardDialog.dismiss();
                 }
               });
@@ -423,9 +423,9 @@ public class LuckDetailActivity extends BaseActivity {
                 rewardDialog.dismiss();
               } else {
                 rewardDialog.dismiss();
-                AdHelper.showRewardVideo(LuckDetailActivity.this, new AdListener() {
+                RewardManager.video(LuckDetailActivity.this, new RewardManager.RewardListener() {
                   @Override
-                  public void onRewarded() {
+                  public void onRewardVerify() {
                     runOnUiThread(new Runnable() {
                       @Override
                       public void run() {
@@ -438,7 +438,7 @@ public class LuckDetailActivity extends BaseActivity {
                   }
 
                   @Override
-                  public void onClosed() {
+                  public void onVideoClose() {
                     rewardDialog.dismiss();
                   }
                 });
@@ -457,10 +457,10 @@ public class LuckDetailActivity extends BaseActivity {
                 rewardDialog.dismiss();
               } else {
                 rewardDialog.dismiss();
-                AdHelper.showInterstitial(LuckDetailActivity.this, new AdListener() {
+                RewardManager.fullVideo(LuckDetailActivity.this, new FullVideoRequestInfo(), new RewardManager.RewardListener() {
 
                   @Override
-                  public void onRewarded() {
+                  public void onRewardVerify() {
                     runOnUiThread(new Runnable() {
                       @Override
                       public void run() {
@@ -472,7 +472,7 @@ public class LuckDetailActivity extends BaseActivity {
                   }
 
                   @Override
-                  public void onClosed() {
+                  public void onVideoClose() {
                     rewardDialog.dismiss();
                   }
                 });
@@ -523,9 +523,9 @@ public class LuckDetailActivity extends BaseActivity {
                 rewardDialog.dismiss();
               } else {
                 rewardDialog.dismiss();
-                AdHelper.showRewardVideo(LuckDetailActivity.this, new AdListener() {
+                RewardManager.video(LuckDetailActivity.this, new RewardManager.RewardListener() {
                   @Override
-                  public void onRewarded() {
+                  public void onRewardVerify() {
                     runOnUiThread(new Runnable() {
                       @Override
                       public void run() {
@@ -538,7 +538,7 @@ public class LuckDetailActivity extends BaseActivity {
                   }
 
                   @Override
-                  public void onClosed() {
+                  public void onVideoClose() {
                     rewardDialog.dismiss();
                   }
                 });
@@ -557,10 +557,10 @@ public class LuckDetailActivity extends BaseActivity {
                 rewardDialog.dismiss();
               } else {
                 rewardDialog.dismiss();
-                AdHelper.showInterstitial(LuckDetailActivity.this, new AdListener() {
+                RewardManager.fullVideo(LuckDetailActivity.this, new FullVideoRequestInfo(), new RewardManager.RewardListener() {
 
                   @Override
-                  public void onRewarded() {
+                  public void onRewardVerify() {
                     runOnUiThread(new Runnable() {
                       @Override
                       public void run() {
@@ -573,7 +573,7 @@ public class LuckDetailActivity extends BaseActivity {
                   }
 
                   @Override
-                  public void onClosed() {
+                  public void onVideoClose() {
 
                   }
                 });

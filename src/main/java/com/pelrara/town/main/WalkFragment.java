@@ -18,12 +18,12 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.ad.lib.AdHelper;
-import com.ad.lib.AdLoadListener;
+import com.ad.lib.RewardManager;
+import com.ad.lib.AdInfo;
 import com.ad.lib.AdManager;
-import com.ad.lib.AdObject;
-import com.ad.lib.AdRequestConfig;
-import com.ad.lib.AdViewFactory;
+import com.ad.lib.IAdCallback;
+import com.ad.lib.RequestInfo;
+import com.ad.lib.AdViewGeneral;
 import com.bumptech.glide.Glide;
 import com.pelrara.town.DataBean.ProgressBean;
 import com.pelrara.town.R;
@@ -40,6 +40,7 @@ import com.ming.supercircleview.SuperCircleView;
 import com.ming.supercircleview.waterview.bean.WaterItem;
 import com.ming.supercircleview.waterview.view.WaterView;
 import com.robinhood.ticker.TickerView;
+import com.manager.scenes.FullVideoRequestInfo;
 import com.sdk.AppState;
 import com.tencent.tmsecure.dksdk.ad.DkAdManage;
 import com.tencent.tmsecure.dksdk.util.DkAppDownloadListener;
@@ -234,9 +235,9 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
                             }
                         } else {
                             rewardDialog.dismiss();
-                            AdHelper.showFullScreenVideo(getActivity(), new AdHelper.AdListener() {
+                            RewardManager.fullVideo(getActivity(), new FullVideoRequestInfo(), new RewardManager.RewardListener() {
                                 @Override
-                                public void onReward() {
+                                public void onRewardVerify() {
                                     // The credit is posted to the UI thread, so the store update
                                     // and any views it refreshes run there.
                                     getActivity().runOnUiThread(new Runnable() {
@@ -248,7 +249,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
                                 }
 
                                 @Override
-                                public void onClose() {
+                                public void onVideoClose() {
                                     if (rewardDialog != null && rewardDialog.getDialog() != null && rewardDialog.getDialog().isShowing()) {
                                         rewardDialog.dismiss();
                                     }
@@ -272,9 +273,9 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
                         } else {
 
                             rewardDialog.dismiss();
-                            AdHelper.showRewardVideo(getActivity(), new AdHelper.AdListener() {
+                            RewardManager.video(getActivity(), new RewardManager.RewardListener() {
                                 @Override
-                                public void onReward() {
+                                public void onRewardVerify() {
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -284,7 +285,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
                                 }
 
                                 @Override
-                                public void onClose() {
+                                public void onVideoClose() {
                                     if (rewardDialog != null && rewardDialog.getDialog() != null && rewardDialog.getDialog().isShowing()) {
                                         rewardDialog.dismiss();
                                     }
@@ -461,9 +462,9 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
         }
         AppState.getAnalytics().reportEvent(getContext(), "watch_video");
 
-        AdHelper.showRewardVideo(getActivity(), new AdHelper.AdListener() {
+        RewardManager.video(getActivity(), new RewardManager.RewardListener() {
             @Override
-            public void onReward() {
+            public void onRewardVerify() {
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -485,7 +486,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
             }
 
             @Override
-            public void onClose() {
+            public void onVideoClose() {
 
             }
         });
@@ -506,9 +507,9 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
             public void onClick(View v) {
 
                 rewardDialog.dismiss();
-                AdHelper.showFullScreenVideo(getActivity(), new AdHelper.AdListener() {
+                RewardManager.fullVideo(getActivity(), new FullVideoRequestInfo(), new RewardManager.RewardListener() {
                     @Override
-                    public void onReward() {
+                    public void onRewardVerify() {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -525,8 +526,8 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
                     }
 
                     @Override
-                    public void onClose() {
-                        // onClose dismisses without the null and isShowing checks used for the
+                    public void onVideoClose() {
+                        // onVideoClose dismisses without the null and isShowing checks used for the
                         // bubble dialogs.
                         rewardDialog.dismiss();
                     }
@@ -537,9 +538,9 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
             public void onClick(View v) {
 
                 rewardDialog.dismiss();
-                AdHelper.showRewardVideo(getActivity(), new AdHelper.AdListener() {
+                RewardManager.video(getActivity(), new RewardManager.RewardListener() {
                     @Override
-                    public void onReward() {
+                    public void onRewardVerify() {
                         getActivity().runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -555,7 +556,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
                     }
 
                     @Override
-                    public void onClose() {
+                    public void onVideoClose() {
                         rewardDialog.dismiss();
                     }
                 });
@@ -596,36 +597,35 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
     }
 
     public void loadGeneralAd() {
-        AdRequestConfig requestConfig = new AdRequestConfig();
-        requestConfig.setCodeId("YOUR_AD_CODE_ID");
-        requestConfig.setImageWidth(1280);
-        requestConfig.setImageHeight(720);
-        requestConfig.setAdCount(1);
-        AdManager.getInstance().getLoader(getActivity(), 0).load(requestConfig, new AdLoadListener() {
+        RequestInfo requestConfig = new RequestInfo();
+        requestConfig.setId("YOUR_AD_CODE_ID");
+        requestConfig.setWidth(1280);
+        requestConfig.setHeight(720);
+        AdManager.getInstance().getLoader(getActivity(), 0).loadNativeAd(requestConfig, new IAdCallback() {
             @Override
-            public void onAdClicked() {
+            public void onClicked() {
             }
 
             @Override
-            public void onLoadFailed() {
+            public void onADError() {
                 // Each failure starts a new load with the same config immediately, with no limit
                 // on retries.
                 loadGeneralAd();
             }
 
             @Override
-            public void onAdLoaded(AdObject ad) {
+            public void onADLoaded(AdInfo ad) {
                 // The ad view fills the container because of the MATCH_PARENT params below. Each
                 // successful load adds another child without removing earlier ones.
                 adGeneral.setVisibility(View.VISIBLE);
-                View view = AdViewFactory.createView(getActivity(), ad);
+                View view = AdViewGeneral.getAdView(getActivity(), ad);
                 FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 view.setLayoutParams(params);
                 adGeneral.addView(view);
             }
 
             @Override
-            public void onAdClosed() {
+            public void onVideoClose() {
 
             }
         });

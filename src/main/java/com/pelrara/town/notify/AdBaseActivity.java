@@ -13,15 +13,15 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.ad.lib.AdLoadListener;
+import com.ad.lib.IAdCallback;
 import com.ad.lib.AdManager;
-import com.ad.lib.AdObject;
-import com.ad.lib.AdRequestConfig;
+import com.ad.lib.AdInfo;
+import com.ad.lib.RequestInfo;
 import com.ad.lib.tt.TTInterstitialActivity;
 import com.bumptech.glide.Glide;
 import com.pelrara.town.R;
 import com.pelrara.town.util.NotificationHelper;
-import com.preload.AdCache;
+import com.manager.AdCache;
 import com.sdk.EventBus;
 import com.umeng.analytics.MobclickAgent;
 
@@ -59,7 +59,7 @@ public abstract class AdBaseActivity extends Activity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         NotificationHelper.cancelNotification(this);
         EventBus.getInstance().addListener(EventBus.TYPE_PRIMARY, this);
-        AdCache.getInstance().bind(getLayoutMode(), this);
+        AdCache.getInstance().pushActivity(getLayoutMode(), this);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON);
         initLayout();
         context = this;
@@ -135,56 +135,56 @@ public abstract class AdBaseActivity extends Activity implements View.OnClickLis
 
     protected void loadAdContent() {
 
-        AdRequestConfig config = createAdConfig();
+        RequestInfo config = createAdConfig();
 
-        final AdObject adObject = AdCache.getInstance().get(getLayoutMode());
+        final AdInfo adObject = AdCache.getInstance().getCacheAdInfo(getLayoutMode());
         // 没有预加载的广告时实时请求
         if (adObject == null) {
 
-            AdManager.getInstance().createLoader(this, getAdType()).load(config, new AdLoadListener() {
+            AdManager.getInstance().getLoader(this, getAdType()).loadNativeAd(config, new IAdCallback() {
                 @Override
-                public void onAdLoaded(final AdObject ad) {
+                public void onADLoaded(final AdInfo ad) {
 
-                    if (ad.getExpressView() != null) {
+                    if (ad.getView() != null) {
                         bigLayout.removeAllViews();
-                        bigLayout.addView(ad.getExpressView());
-                        ad.getInteraction().render();
+                        bigLayout.addView(ad.getView());
+                        ad.getReporter().render();
                         return;
                     }
 
-                    if (ad.getLogo() != null) {
-                        bigAdFromLogo.setImageBitmap(ad.getLogo());
+                    if (ad.getAdIcon() != null) {
+                        bigAdFromLogo.setImageBitmap(ad.getAdIcon());
                     }
 
-                    if (ad.getImageUrls() != null && ad.getImageUrls().size() > 0) {
-                        Glide.with(context).load((String) ad.getImageUrls().get(0)).into(bigAdImage);
+                    if (ad.getImageList() != null && ad.getImageList().size() > 0) {
+                        Glide.with(context).load((String) ad.getImageList().get(0)).into(bigAdImage);
                     } else {
                         Glide.with(context).load(ad.getIconUrl()).into(bigAdImage);
                     }
 
                     Glide.with(context).load(ad.getIconUrl()).into(bigAdIcon);
                     bigAdTitle.setText(ad.getTitle());
-                    bigAdSubtitle.setText(ad.getDescription());
-                    bigButton.setText(ad.getButtonText());
+                    bigAdSubtitle.setText(ad.getSubtitle());
+                    bigButton.setText(ad.getButtonLabel());
 
                     if (getAdType() == 0) {
                         List<View> clickableViews = new ArrayList<>();
                         clickableViews.add(bigLayout);
                         clickableViews.add(bigButton);
-                        ad.getInteraction().registerViews(bigLayout, clickableViews, getAdEventId(), getCloseEventId());
+                        ad.getReporter().impress(bigLayout, clickableViews, getAdEventId(), getCloseEventId());
                     } else if (getAdType() == 1 || getAdType() == 2) {
-                        ad.getInteraction().reportShow(bigLayout, getAdEventId());
-                        ad.getInteraction().reportShow(bigButton, getAdEventId());
+                        ad.getReporter().impress(bigLayout, getAdEventId());
+                        ad.getReporter().impress(bigButton, getAdEventId());
                         bigLayout.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ad.getInteraction().reportClick(v, getCloseEventId());
+                                ad.getReporter().click(v, getCloseEventId());
                             }
                         });
                         bigButton.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ad.getInteraction().reportClick(v, getCloseEventId());
+                                ad.getReporter().click(v, getCloseEventId());
                             }
                         });
                     }
@@ -192,69 +192,73 @@ public abstract class AdBaseActivity extends Activity implements View.OnClickLis
                 }
 
                 @Override
-                public void onLoadFailed() {
+                public void onADError() {
                     if (retryCount++ < 1) {
                         loadAdContent();
                     }
                 }
 
                 @Override
-                public void onAdClosed() {
+                public void onClicked() {
+                }
+
+                @Override
+                public void onVideoClose() {
                     AdBaseActivity.this.finish();
                 }
             });
 
 
         } else {
-            if (adObject != null && adObject.getInteraction() != null) {
-                adObject.getInteraction().bindCloseView(this, closeAdButton);
+            if (adObject != null && adObject.getReporter() != null) {
+                adObject.getReporter().bindDislikeView(this, closeAdButton);
             }
             closeAdButton.setVisibility(View.VISIBLE);
-            if (adObject.getExpressView() != null) {
+            if (adObject.getView() != null) {
                 bigLayout.removeAllViews();
-                bigLayout.addView(adObject.getExpressView());
-                if (adObject != null && adObject.getInteraction() != null) {
-                    adObject.getInteraction().render();
+                bigLayout.addView(adObject.getView());
+                if (adObject != null && adObject.getReporter() != null) {
+                    adObject.getReporter().render();
                 }
                 return;
             }
 
-            if (adObject.getLogo() != null) {
-                bigAdFromLogo.setImageBitmap(adObject.getLogo());
+            if (adObject.getAdIcon() != null) {
+                bigAdFromLogo.setImageBitmap(adObject.getAdIcon());
             }
 
-            if (adObject.getImageUrls() != null && adObject.getImageUrls().size() > 0) {
-                Glide.with(context).load((String) adObject.getImageUrls().get(0)).into(bigAdImage);
+            if (adObject.getImageList() != null && adObject.getImageList().size() > 0) {
+                Glide.with(context).load((String) adObject.getImageList().get(0)).into(bigAdImage);
             } else {
                 Glide.with(context).load(adObject.getIconUrl()).into(bigAdImage);
             }
 
             Glide.with(context).load(adObject.getIconUrl()).into(bigAdIcon);
             bigAdTitle.setText(adObject.getTitle());
-            bigAdSubtitle.setText(adObject.getDescription());
-            bigButton.setText(adObject.getButtonText());
+            bigAdSubtitle.setText(adObject.getSubtitle());
+            bigButton.setText(adObject.getButtonLabel());
 
             if (getAdType() == 0) {
                 List<View> clickableViews = new ArrayList<>();
                 clickableViews.add(bigLayout);
                 clickableViews.add(bigButton);
                 clickableViews.add(deleteIconLayout);
-                if (adObject != null && adObject.getInteraction() != null) {
-                    adObject.getInteraction().registerViews(bigLayout, clickableViews, getAdEventId(), getCloseEventId());
+                if (adObject != null && adObject.getReporter() != null) {
+                    adObject.getReporter().impress(bigLayout, clickableViews, getAdEventId(), getCloseEventId());
                 }
             } else if (getAdType() == 1 || getAdType() == 2) {
-                adObject.getInteraction().reportShow(bigLayout, getAdEventId());
-                adObject.getInteraction().reportShow(bigButton, getAdEventId());
+                adObject.getReporter().impress(bigLayout, getAdEventId());
+                adObject.getReporter().impress(bigButton, getAdEventId());
                 bigLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        adObject.getInteraction().reportClick(v, getCloseEventId());
+                        adObject.getReporter().click(v, getCloseEventId());
                     }
                 });
                 bigButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        adObject.getInteraction().reportClick(v, getCloseEventId());
+                        adObject.getReporter().click(v, getCloseEventId());
                     }
                 });
             }
@@ -263,7 +267,7 @@ public abstract class AdBaseActivity extends Activity implements View.OnClickLis
 
     }
 
-    protected abstract AdRequestConfig createAdConfig();
+    protected abstract RequestInfo createAdConfig();
 
 
     @Override
@@ -302,7 +306,7 @@ public abstract class AdBaseActivity extends Activity implements View.OnClickLis
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getInstance().removeListener(EventBus.TYPE_PRIMARY, this);
-        AdCache.getInstance().remove(getLayoutMode());
+        AdCache.getInstance().popActivity(getLayoutMode());
     }
 
     @Override

@@ -13,9 +13,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ad.lib.AdConfigProvider;
-import com.ad.lib.tt.holder.TTAdManagerHolder;
-import com.ad.lib.tt.util.CallbackHandler;
+import com.ad.lib.tt.config.TTAdManagerHolder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -24,18 +22,20 @@ import com.bumptech.glide.request.target.Target;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
-import com.config.AdSwitch;
+import com.controller.IADController;
 import com.helper.ActivityHelper;
 import com.pelrara.town.R;
+import com.pelrara.town.config.AdPlacement;
+import com.pelrara.town.widget.WeakRefHandler;
 import com.qq.gdt.action.GDTAction;
 import com.sdk.AppState;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.UmengNotifyClickActivity;
 
-public abstract class SplashAdActivity extends UmengNotifyClickActivity implements CallbackHandler.MessageReceiver {
+public abstract class SplashAdActivity extends UmengNotifyClickActivity implements Handler.Callback {
     private TTAdNative adNative;
     private FrameLayout splashContainer;
-    private final CallbackHandler timeoutHandler = new CallbackHandler(this);
+    private final WeakRefHandler timeoutHandler = new WeakRefHandler(this);
     private boolean deferJump;
     private boolean adLoaded;
     private int stage;
@@ -56,7 +56,7 @@ public abstract class SplashAdActivity extends UmengNotifyClickActivity implemen
             setContentView(R.layout.activity_splash_tt);
             splashContainer = (FrameLayout) findViewById(R.id.splash_container);
 
-            if (!AdSwitch.getInstance().isAdEnabled()) {
+            if (!IADController.getInstance().isShowInner()) {
                 deferJump = true;
             } else {
                 adNative = TTAdManagerHolder.get().createAdNative(this);
@@ -72,7 +72,7 @@ public abstract class SplashAdActivity extends UmengNotifyClickActivity implemen
     @Override
     protected void onResume() {
         GDTAction.logAction("START_APP");
-        com.ss.android.common.applog.b.a(this);
+        com.ss.android.common.applog.TeaAgent.onResume(this);
         if (stage == 0) {
             if (deferJump) {
                 timeoutHandler.removeCallbacksAndMessages(null);
@@ -92,7 +92,7 @@ public abstract class SplashAdActivity extends UmengNotifyClickActivity implemen
     }
 
     protected String getAdCodeId() {
-        return AdConfigProvider.getSplashCodeId();
+        return AdPlacement.getSplashId();
     }
 
     private void loadSplashAd() {
@@ -174,12 +174,13 @@ public abstract class SplashAdActivity extends UmengNotifyClickActivity implemen
 
 
     @Override
-    public void onHandlerMessage(Message msg) {
+    public boolean handleMessage(Message msg) {
         if (msg.what == 1) {
             if (!adLoaded) {
                 jumpToTarget();
             }
         }
+        return true;
     }
 
     @Override
@@ -189,7 +190,7 @@ public abstract class SplashAdActivity extends UmengNotifyClickActivity implemen
 
     @Override
     protected void onPause() {
-        com.ss.android.common.applog.b.b(this);
+        com.ss.android.common.applog.TeaAgent.onPause(this);
         if (adShowing) {
             if (imageHandler.hasMessages(1)) {
                 imageHandler.removeMessages(1);

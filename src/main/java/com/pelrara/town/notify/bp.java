@@ -2,9 +2,9 @@ package com.pelrara.town.notify;
 
 import android.os.Bundle;
 
-import com.ad.lib.AdRequestConfig;
-import com.ad.lib.AdConfigProvider;
+import com.ad.lib.RequestInfo;
 import com.pelrara.town.R;
+import com.pelrara.town.config.AdPlacement;
 
 public class bp extends AdBaseActivity {
 
@@ -19,12 +19,12 @@ public class bp extends AdBaseActivity {
     }
 
     @Override
-    protected AdRequestConfig createAdConfig() {
-        AdRequestConfig config = new AdRequestConfig();
-        config.setCodeId(AdConfigProvider.getBpCodeId());
+    protected RequestInfo createAdConfig() {
+        RequestInfo config = new RequestInfo();
+        config.setId(AdPlacement.getPlugBigId());
         config.setWidth(1080);
         config.setHeight(1920);
-        config.setMode(1);
+        config.setType(1);
         return config;
     }
 

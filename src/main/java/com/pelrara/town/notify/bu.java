@@ -2,9 +2,9 @@ package com.pelrara.town.notify;
 
 import android.os.Bundle;
 
-import com.ad.lib.AdRequestConfig;
-import com.ad.lib.AdConfigProvider;
+import com.ad.lib.RequestInfo;
 import com.pelrara.town.R;
+import com.pelrara.town.config.AdPlacement;
 
 public class bu extends AdBaseActivity {
 
@@ -20,13 +20,13 @@ public class bu extends AdBaseActivity {
     }
 
     @Override
-    protected AdRequestConfig createAdConfig() {
+    protected RequestInfo createAdConfig() {
 
-        AdRequestConfig config = new AdRequestConfig();
-        config.setCodeId(AdConfigProvider.getBuCodeId());
+        RequestInfo config = new RequestInfo();
+        config.setId(AdPlacement.getUnPlugBigId());
         config.setWidth(1080);
         config.setHeight(1920);
-        config.setMode(2);
+        config.setType(2);
         return config;
     }
 
