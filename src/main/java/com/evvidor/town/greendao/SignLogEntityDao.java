@@ -1,0 +1,128 @@
+package com.evvidor.town.greendao;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
+/**
+ * DAO for table "SIGN_LOG_ENTITY".
+*/
+public class SignLogEntityDao extends AbstractDao<com.pelrara.town.DataBean.SignLogEntity, Long> {
+
+    public static final String TABLENAME = "SIGN_LOG_ENTITY";
+
+    /**
+     * Properties of entity SignLogEntity.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+    */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Time = new Property(1, String.class, "time", false, "TIME");
+        public final static Property SignTime = new Property(2, long.class, "signTime", false, "SIGN_TIME");
+    }
+
+
+    public SignLogEntityDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists? "IF NOT EXISTS ": "";
+        db.execSQL("CREATE TABLE " + constraint + "\"SIGN_LOG_ENTITY\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"TIME\" TEXT," + // 1: time
+                "\"SIGN_TIME\" INTEGER NOT NULL );"); // 2: signTime
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SIGN_LOG_ENTITY\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, com.pelrara.town.DataBean.SignLogEntity entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
+        String time = entity.getTime();
+        if (time != null) {
+            stmt.bindString(2, time);
+        }
+        stmt.bindLong(3, entity.getSignTime());
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, com.pelrara.town.DataBean.SignLogEntity entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
+        String time = entity.getTime();
+        if (time != null) {
+            stmt.bindString(2, time);
+        }
+        stmt.bindLong(3, entity.getSignTime());
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }    
+
+    @Override
+    public com.pelrara.town.DataBean.SignLogEntity readEntity(Cursor cursor, int offset) {
+        com.pelrara.town.DataBean.SignLogEntity entity = new com.pelrara.town.DataBean.SignLogEntity( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // time
+            cursor.getLong(offset + 2) // signTime
+        );
+        return entity;
+    }
+     
+    @Override
+    public void readEntity(Cursor cursor, com.pelrara.town.DataBean.SignLogEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setTime(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setSignTime(cursor.getLong(offset + 2));
+     }
+    
+    @Override
+    protected final Long updateKeyAfterInsert(com.pelrara.town.DataBean.SignLogEntity entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+    
+    @Override
+    public Long getKey(com.pelrara.town.DataBean.SignLogEntity entity) {
+        if(entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override    
+    public boolean hasKey(com.pelrara.town.DataBean.SignLogEntity entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+    
+}
