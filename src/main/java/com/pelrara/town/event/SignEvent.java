@@ -20,6 +20,12 @@ public class SignEvent {
         this.goldNum = goldNum;
     }
 
+    /**
+     * The sign count changed; both fields stay null.
+     */
+    public SignEvent() {
+    }
+
     public Integer getInteger() {
         return integer;
     }
