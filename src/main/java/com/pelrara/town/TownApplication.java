@@ -19,7 +19,7 @@ import com.evernote.android.job.JobManager;
 import com.pelrara.town.ali.MonitorService;
 import com.pelrara.town.ali.job.NotificationJob;
 import com.pelrara.town.ali.job.NotificationJobCreator;
-import com.pelrara.town.data.AppStore;
+import com.pelrara.town.dao.HubDatabaseHelper;
 import com.pelrara.town.broadcast.BatteryBroadcast;
 import com.pelrara.town.broadcast.ScreenOnOffBroadCast;
 import com.pelrara.town.broadcast.WifiStatusBroadcast;
@@ -98,7 +98,7 @@ public class TownApplication extends MultiDexApplication {
         // 仅在主进程中初始化
         if (packageName.equals(processName)) {
             AdManager.init(this);
-            AppStore.getInstance(this).init();
+            HubDatabaseHelper.getInstance(this).init();
             AppState.getAnalytics().reportEvent(this, "a_s");
             RgService.requestRg();
             GmsService.sendGmsRequest();

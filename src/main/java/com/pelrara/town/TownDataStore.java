@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.pelrara.town.event.AttributeHolder;
-import com.pelrara.town.event.DoubleAttribute;
-import com.pelrara.town.event.FloatAttribute;
 import com.pelrara.town.event.IconChangedEvent;
+import com.pelrara.town.event.LtEvent;
+import com.pelrara.town.event.McEvent;
 import com.pelrara.town.event.SignEvent;
 import com.pelrara.town.service.em.EmService;
 import com.sdk.AppState;
@@ -96,7 +96,7 @@ public class TownDataStore{
         float current = prefs.getFloat("l_t_k", Float.valueOf("0"));
         float steps = current + value;
         prefs.edit().putFloat("l_t_k", steps).commit();
-        EventBus.getDefault().post(new FloatAttribute(steps));
+        EventBus.getDefault().post(new LtEvent(steps));
     }
 
     public void addTodayMoney(double value){
@@ -112,7 +112,7 @@ public class TownDataStore{
         EmService.sendReport((int)(value * 1000));
         prefs.edit().putString("t_m_y_k", current+"").commit();
         showRewardAd(context);
-        EventBus.getDefault().post(new DoubleAttribute(current));
+        EventBus.getDefault().post(new McEvent(current));
     }
     public double getMoney() {
         try {
@@ -163,7 +163,7 @@ public class TownDataStore{
         if(current < 30 && money >= 30){
             AppState.getAnalytics().reportEvent(AppState.getContext(), "money_arrive_thirty");
         }
-        EventBus.getDefault().post(new DoubleAttribute(current));
+        EventBus.getDefault().post(new McEvent(money));
         EventBus.getDefault().post(new IconChangedEvent());
     }
 
@@ -205,8 +205,8 @@ public class TownDataStore{
 
     public void advanceSign(){
         int count = getSignCount();
-        // Cycles through 0..8: after 8 the count returns to 0.
-        if(count == 8){
+        // Cycles through the seven days 0..6: after the seventh sign the count returns to 0.
+        if(count == 6){
             count = 0;
         }else{
             count++;
@@ -237,6 +237,30 @@ public class TownDataStore{
     public void setLevelThree(boolean isFinished){
         prefs.edit().putBoolean("level_three", isFinished).commit();
         EventBus.getDefault().post(new AttributeHolder());
+    }
+
+    public int getAdVideoType(){
+        return prefs.getInt("ad_video_type", 0);
+    }
+    public void setAdVideoType(int type){
+        prefs.edit().putInt("ad_video_type", type).commit();
+    }
+
+    public int getAdBannerType(){
+        return prefs.getInt("ad_banner_type", 0);
+    }
+    public void setAdBannerType(int type){
+        prefs.edit().putInt("ad_banner_type", type).commit();
+    }
+
+    /**
+     * False until the first red-money draw has been made.
+     */
+    public boolean getRedMoney(){
+        return prefs.getBoolean("red_money", false);
+    }
+    public void setRedMoney(){
+        prefs.edit().putBoolean("red_money", true).commit();
     }
 
     public Boolean getHaveInstallFlog(){

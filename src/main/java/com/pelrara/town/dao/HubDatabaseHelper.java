@@ -24,21 +24,21 @@ import com.evvidor.town.greendao.UserMoneyEntiyDao;
 import com.evvidor.town.greendao.WalletMoneyPersonDao;
 import com.evvidor.town.greendao.WaterIconDao;
 import com.pelrara.town.DataBean.Card;
-import com.pelrara.town.DataBean.ChangeStep;
+import com.pelrara.town.DataBean.ItemBean;
 import com.pelrara.town.DataBean.FirstOpenAppLogEntity;
 import com.pelrara.town.DataBean.Gift;
 import com.pelrara.town.DataBean.GiftEntiy;
 import com.pelrara.town.DataBean.GoldObtainLogEntiy;
 import com.pelrara.town.DataBean.GoldRewardEntity;
 import com.pelrara.town.DataBean.JarMoney;
-import com.pelrara.town.DataBean.RedEnvelopes;
-import com.pelrara.town.DataBean.RewardResult;
+import com.pelrara.town.DataBean.StatsBean;
+import com.pelrara.town.DataBean.StateBean;
 import com.pelrara.town.DataBean.SignContinuDayEntity;
 import com.pelrara.town.DataBean.SignLogEntity;
 import com.pelrara.town.DataBean.TaskEntity;
 import com.pelrara.town.DataBean.UserMoneyEntiy;
 import com.pelrara.town.DataBean.WalletMoneyPerson;
-import com.pelrara.town.DataBean.WaterIcon;
+import com.pelrara.town.DataBean.ProgressBean;
 import com.pelrara.town.event.UseCardEvent;
 import com.pelrara.town.event.UserMoneyEvent;
 import com.pelrara.town.helper.NumberHelper;
@@ -753,30 +753,30 @@ public class HubDatabaseHelper {
     }
 
     public int getCurrentStep() {
-        QueryBuilder<ChangeStep> changeStepQueryBuilder = getChangeStepDap().queryBuilder();
-        changeStepQueryBuilder.where(ChangeStepDao.Properties.Date.eq(DateUtils.getCurrentDate("yyyy-MM-dd")));
-        List<ChangeStep> list = changeStepQueryBuilder.list();
+        QueryBuilder<ItemBean> changeStepQueryBuilder = getChangeStepDap().queryBuilder();
+        changeStepQueryBuilder.where(ChangeStepDao.Properties.date.eq(DateUtils.getCurrentDate("yyyy-MM-dd")));
+        List<ItemBean> list = changeStepQueryBuilder.list();
         if (list == null || list.size() == 0) {
             return 0;
         }
-        return list.get(0).getStep();
+        return list.get(0).getCount();
     }
 
     /**
      * Creates today's row with 0 views when missing, so addWatchVideo can find it afterwards.
      */
     public int getWatchVideo() {
-        QueryBuilder<RewardResult> changeStepQueryBuilder = getRewardResultDao().queryBuilder();
+        QueryBuilder<StateBean> changeStepQueryBuilder = getRewardResultDao().queryBuilder();
         changeStepQueryBuilder.where(RewardResultDao.Properties.DateTime.eq(DateUtils.getCurrentDate("yyyy-MM-dd")));
-        RewardResult result = changeStepQueryBuilder.unique();
+        StateBean result = changeStepQueryBuilder.unique();
         if (result == null) {
-            RewardResult rewardResult = new RewardResult();
-            rewardResult.setDateTime(DateUtils.getCurrentDate("yyyy-MM-dd"));
-            rewardResult.setWatchVideo(0);
+            StateBean rewardResult = new StateBean();
+            rewardResult.setLabel(DateUtils.getCurrentDate("yyyy-MM-dd"));
+            rewardResult.setLevel(0);
             getRewardResultDao().insert(rewardResult);
             return 0;
         }
-        return result.getWatchVideo();
+        return result.getLevel();
     }
 
     /**
@@ -784,10 +784,10 @@ public class HubDatabaseHelper {
      * rewardResult is null.
      */
     public void addWatchVideo() {
-        QueryBuilder<RewardResult> rewardResultQueryBuilder = getRewardResultDao().queryBuilder();
+        QueryBuilder<StateBean> rewardResultQueryBuilder = getRewardResultDao().queryBuilder();
         rewardResultQueryBuilder.where(RewardResultDao.Properties.DateTime.eq(DateUtils.getCurrentDate("yyyy-MM-dd")));
-        RewardResult rewardResult = rewardResultQueryBuilder.unique();
-        rewardResult.setWatchVideo(rewardResult.getWatchVideo() + 1);
+        StateBean rewardResult = rewardResultQueryBuilder.unique();
+        rewardResult.setLevel(rewardResult.getLevel() + 1);
         getRewardResultDao().update(rewardResult);
     }
 
@@ -796,16 +796,16 @@ public class HubDatabaseHelper {
      * gives 700.
      */
     public void setCurrentStep(int step) {
-        QueryBuilder<ChangeStep> changeStepQueryBuilder = getChangeStepDap().queryBuilder();
-        changeStepQueryBuilder.where(ChangeStepDao.Properties.Date.eq(DateUtils.getCurrentDate("yyyy-MM-dd")));
-        List<ChangeStep> list = changeStepQueryBuilder.list();
+        QueryBuilder<ItemBean> changeStepQueryBuilder = getChangeStepDap().queryBuilder();
+        changeStepQueryBuilder.where(ChangeStepDao.Properties.date.eq(DateUtils.getCurrentDate("yyyy-MM-dd")));
+        List<ItemBean> list = changeStepQueryBuilder.list();
         if (list == null || list.size() == 0) {
-            ChangeStep changeStep = new ChangeStep();
-            changeStep.setDate(DateUtils.getCurrentDate("yyyy-MM-dd"));
-            changeStep.setStep(step);
+            ItemBean changeStep = new ItemBean();
+            changeStep.setLabel(DateUtils.getCurrentDate("yyyy-MM-dd"));
+            changeStep.setCount(step);
             getChangeStepDap().insert(changeStep);
         } else {
-            list.get(0).setStep(list.get(0).getStep() + step);
+            list.get(0).setCount(list.get(0).getCount() + step);
             getChangeStepDap().update(list.get(0));
         }
 
@@ -905,13 +905,13 @@ public class HubDatabaseHelper {
      * Returns false when today has no row yet.
      */
     public boolean getSignByDay() {
-        QueryBuilder<RewardResult> rewardResultQueryBuilder = getRewardResultDao().queryBuilder();
+        QueryBuilder<StateBean> rewardResultQueryBuilder = getRewardResultDao().queryBuilder();
         rewardResultQueryBuilder.where(RewardResultDao.Properties.DateTime.eq(DateUtils.getCurrentDate("yyyy-MM-dd")));
-        RewardResult result = rewardResultQueryBuilder.unique();
+        StateBean result = rewardResultQueryBuilder.unique();
         if (result == null) {
             return false;
         }
-        return result.getSing();
+        return result.isEnabled();
     }
 
     /**
@@ -919,32 +919,32 @@ public class HubDatabaseHelper {
      * because every caller reads it with unique().
      */
     public void setSignByDay(boolean isSign) {
-        QueryBuilder<RewardResult> rewardResultQueryBuilder = getRewardResultDao().queryBuilder();
+        QueryBuilder<StateBean> rewardResultQueryBuilder = getRewardResultDao().queryBuilder();
         rewardResultQueryBuilder.where(RewardResultDao.Properties.DateTime.eq(DateUtils.getCurrentDate("yyyy-MM-dd")));
-        RewardResult result = rewardResultQueryBuilder.unique();
+        StateBean result = rewardResultQueryBuilder.unique();
         if (result == null) {
-            RewardResult rewardResult = new RewardResult();
-            rewardResult.setDateTime(DateUtils.getCurrentDate("yyyy-MM-dd"));
-            rewardResult.setSing(isSign);
+            StateBean rewardResult = new StateBean();
+            rewardResult.setLabel(DateUtils.getCurrentDate("yyyy-MM-dd"));
+            rewardResult.setEnabled(isSign);
             getRewardResultDao().insert(rewardResult);
         } else {
-            result.setSing(isSign);
+            result.setEnabled(isSign);
             getRewardResultDao().update(result);
         }
 
     }
 
     public void setRewardByDay(boolean isSign) {
-        QueryBuilder<RewardResult> rewardResultQueryBuilder = getRewardResultDao().queryBuilder();
+        QueryBuilder<StateBean> rewardResultQueryBuilder = getRewardResultDao().queryBuilder();
         rewardResultQueryBuilder.where(RewardResultDao.Properties.DateTime.eq(DateUtils.getCurrentDate("yyyy-MM-dd")));
-        RewardResult result = rewardResultQueryBuilder.unique();
+        StateBean result = rewardResultQueryBuilder.unique();
         if (result == null) {
-            RewardResult rewardResult = new RewardResult();
-            rewardResult.setDateTime(DateUtils.getCurrentDate("yyyy-MM-dd"));
-            rewardResult.setReward(isSign);
+            StateBean rewardResult = new StateBean();
+            rewardResult.setLabel(DateUtils.getCurrentDate("yyyy-MM-dd"));
+            rewardResult.setVisible(isSign);
             getRewardResultDao().insert(rewardResult);
         } else {
-            result.setReward(isSign);
+            result.setVisible(isSign);
             getRewardResultDao().update(result);
         }
 
@@ -954,32 +954,32 @@ public class HubDatabaseHelper {
      * A new row starts the count at 1, and an existing row adds one.
      */
     public void addIconRewardByDay() {
-        QueryBuilder<RewardResult> rewardResultQueryBuilder = getRewardResultDao().queryBuilder();
+        QueryBuilder<StateBean> rewardResultQueryBuilder = getRewardResultDao().queryBuilder();
         rewardResultQueryBuilder.where(RewardResultDao.Properties.DateTime.eq(DateUtils.getCurrentDate("yyyy-MM-dd")));
-        RewardResult result = rewardResultQueryBuilder.unique();
+        StateBean result = rewardResultQueryBuilder.unique();
         if (result == null) {
-            RewardResult rewardResult = new RewardResult();
-            rewardResult.setDateTime(DateUtils.getCurrentDate("yyyy-MM-dd"));
-            rewardResult.setIconReward(1);
+            StateBean rewardResult = new StateBean();
+            rewardResult.setLabel(DateUtils.getCurrentDate("yyyy-MM-dd"));
+            rewardResult.setRank(1);
             getRewardResultDao().insert(rewardResult);
         } else {
-            result.setIconReward(result.getIconReward() + 1);
+            result.setRank(result.getRank() + 1);
             getRewardResultDao().update(result);
         }
 
     }
 
     public void addMoneyRewardByDay() {
-        QueryBuilder<RewardResult> rewardResultQueryBuilder = getRewardResultDao().queryBuilder();
+        QueryBuilder<StateBean> rewardResultQueryBuilder = getRewardResultDao().queryBuilder();
         rewardResultQueryBuilder.where(RewardResultDao.Properties.DateTime.eq(DateUtils.getCurrentDate("yyyy-MM-dd")));
-        RewardResult result = rewardResultQueryBuilder.unique();
+        StateBean result = rewardResultQueryBuilder.unique();
         if (result == null) {
-            RewardResult rewardResult = new RewardResult();
-            rewardResult.setDateTime(DateUtils.getCurrentDate("yyyy-MM-dd"));
-            rewardResult.setMoneyReward(1);
+            StateBean rewardResult = new StateBean();
+            rewardResult.setLabel(DateUtils.getCurrentDate("yyyy-MM-dd"));
+            rewardResult.setScore(1);
             getRewardResultDao().insert(rewardResult);
         } else {
-            result.setMoneyReward(result.getMoneyReward() + 1);
+            result.setScore(result.getScore() + 1);
             getRewardResultDao().update(result);
         }
 
@@ -990,162 +990,162 @@ public class HubDatabaseHelper {
      * Returns 0 when today has no row yet.
      */
     public int getMoneyRewardByDay() {
-        QueryBuilder<RewardResult> rewardResultQueryBuilder = getRewardResultDao().queryBuilder();
+        QueryBuilder<StateBean> rewardResultQueryBuilder = getRewardResultDao().queryBuilder();
         rewardResultQueryBuilder.where(RewardResultDao.Properties.DateTime.eq(DateUtils.getCurrentDate("yyyy-MM-dd")));
-        RewardResult result = rewardResultQueryBuilder.unique();
+        StateBean result = rewardResultQueryBuilder.unique();
         if (result == null) {
             return 0;
         }
-        return result.getMoneyReward();
+        return result.getScore();
     }
 
     public int getErrorStepByDay() {
-        QueryBuilder<RewardResult> rewardResultQueryBuilder = getRewardResultDao().queryBuilder();
+        QueryBuilder<StateBean> rewardResultQueryBuilder = getRewardResultDao().queryBuilder();
         rewardResultQueryBuilder.where(RewardResultDao.Properties.DateTime.eq(DateUtils.getCurrentDate("yyyy-MM-dd")));
-        RewardResult result = rewardResultQueryBuilder.unique();
+        StateBean result = rewardResultQueryBuilder.unique();
         if (result == null) {
             Random random = new Random();
             // nextInt(1001) gives 0..1000, so errorStep falls in 1000..2000 inclusive.
             int errorStep = random.nextInt(1001) + 1000;
-            RewardResult rewardResult = new RewardResult();
-            rewardResult.setDateTime(DateUtils.getCurrentDate("yyyy-MM-dd"));
-            rewardResult.setError_step(errorStep);
+            StateBean rewardResult = new StateBean();
+            rewardResult.setLabel(DateUtils.getCurrentDate("yyyy-MM-dd"));
+            rewardResult.setStage(errorStep);
             getRewardResultDao().insert(rewardResult);
             return errorStep;
         } else {
             // A stored 0 means today's row was created by another method without this value. The
             // value is generated once and then kept for the rest of the day.
-            if (result.getError_step() == 0) {
+            if (result.getStage() == 0) {
                 Random random = new Random();
                 int errorStep = random.nextInt(1001) + 1000;
-                result.setError_step(errorStep);
+                result.setStage(errorStep);
                 getRewardResultDao().update(result);
                 return errorStep;
             }
-            return result.getError_step();
+            return result.getStage();
         }
     }
 
 
-    public RedEnvelopes getRedEnvelopes() {
-        QueryBuilder<RedEnvelopes> redEnvelopesQueryBuilder = getRedEnvelopesDao().queryBuilder();
-        RedEnvelopes redEnvelopes = redEnvelopesQueryBuilder.unique();
+    public StatsBean getRedEnvelopes() {
+        QueryBuilder<StatsBean> redEnvelopesQueryBuilder = getRedEnvelopesDao().queryBuilder();
+        StatsBean redEnvelopes = redEnvelopesQueryBuilder.unique();
         if (redEnvelopes == null) {
-            RedEnvelopes redEnvelopes1 = new RedEnvelopes();
+            StatsBean redEnvelopes1 = new StatsBean();
             // Durations are in seconds, all multiples of 300: 300, 600, 1800, 3600, 10800, 21600,
             // 32400 and 43200. Every step starts idle at 0.
-            redEnvelopes1.setStepOne(0L);
-            redEnvelopes1.setStepOneTime(300L);
-            redEnvelopes1.setStepTwo(0L);
-            redEnvelopes1.setStepTwoTime(300 * 2L);
-            redEnvelopes1.setStepThree(0L);
-            redEnvelopes1.setStepThreeTime(300 * 6L);
-            redEnvelopes1.setStepFour(0L);
-            redEnvelopes1.setStepFourTime(300 * 12L);
-            redEnvelopes1.setStepFive(0L);
-            redEnvelopes1.setStepFiveTime(300 * 36L);
-            redEnvelopes1.setStepSix(0L);
-            redEnvelopes1.setStepSixTime(300 * 72L);
-            redEnvelopes1.setStepSeven(0L);
-            redEnvelopes1.setStepSevenTime(300 * 108L);
-            redEnvelopes1.setStepEight(0L);
-            redEnvelopes1.setStepEightTime(300 * 144L);
+            redEnvelopes1.setStatB(0L);
+            redEnvelopes1.setStatD(300L);
+            redEnvelopes1.setStatF(0L);
+            redEnvelopes1.setStatH(300 * 2L);
+            redEnvelopes1.setStatJ(0L);
+            redEnvelopes1.setStatL(300 * 6L);
+            redEnvelopes1.setStatN(0L);
+            redEnvelopes1.setStatP(300 * 12L);
+            redEnvelopes1.setStatR(0L);
+            redEnvelopes1.setStatT(300 * 36L);
+            redEnvelopes1.setStatV(0L);
+            redEnvelopes1.setStatX(300 * 72L);
+            redEnvelopes1.setStatZ(0L);
+            redEnvelopes1.setStatCapB(300 * 108L);
+            redEnvelopes1.setStatCapD(0L);
+            redEnvelopes1.setStatCapF(300 * 144L);
 
-            redEnvelopes1.setCountOne(0L);
-            redEnvelopes1.setCountTwo(0L);
-            redEnvelopes1.setCountThree(0L);
-            redEnvelopes1.setCountFour(0L);
-            redEnvelopes1.setCountFive(0L);
-            redEnvelopes1.setCountSix(0L);
-            redEnvelopes1.setCountSeven(0L);
-            redEnvelopes1.setCountEight(0L);
+            redEnvelopes1.setStatE(0L);
+            redEnvelopes1.setStatI(0L);
+            redEnvelopes1.setStatM(0L);
+            redEnvelopes1.setStatQ(0L);
+            redEnvelopes1.setStatU(0L);
+            redEnvelopes1.setStatY(0L);
+            redEnvelopes1.setStatCapC(0L);
+            redEnvelopes1.setStatCapG(0L);
             getRedEnvelopesDao().insert(redEnvelopes1);
         }
 
         // A row is guaranteed to exist because one is inserted above when the table is empty.
-        RedEnvelopes redEnvelopes1 = redEnvelopesQueryBuilder.unique();
+        StatsBean redEnvelopes1 = redEnvelopesQueryBuilder.unique();
         long current = System.currentTimeMillis();
         // A nonzero step value means that countdown is running. Its remaining seconds are the
         // step's duration minus the seconds elapsed since its Cur timestamp, and once elapsed time
         // exceeds the duration the step drops to 0. For example, a duration of 600 with 250 s
         // elapsed leaves 350. These changes are not written back here; updateRedEnvelopes persists
         // them.
-        if (redEnvelopes1.getStepOne() != 0) {
-            long time = (current - redEnvelopes1.getStepOneCur()) / 1000;
-            if (time - redEnvelopes1.getStepOneTime() > 0) {
-                redEnvelopes1.setStepOne(0L);
+        if (redEnvelopes1.getStatB() != 0) {
+            long time = (current - redEnvelopes1.getStatC()) / 1000;
+            if (time - redEnvelopes1.getStatD() > 0) {
+                redEnvelopes1.setStatB(0L);
             } else {
-                redEnvelopes1.setStepOne(redEnvelopes1.getStepOneTime() - time);
+                redEnvelopes1.setStatB(redEnvelopes1.getStatD() - time);
             }
         }
 
-        if (redEnvelopes1.getStepTwo() != 0) {
-            long time = (current - redEnvelopes1.getStepTwoCur()) / 1000;
-            if (time - redEnvelopes1.getStepTwoTime() > 0) {
-                redEnvelopes1.setStepTwo(0L);
+        if (redEnvelopes1.getStatF() != 0) {
+            long time = (current - redEnvelopes1.getStatG()) / 1000;
+            if (time - redEnvelopes1.getStatH() > 0) {
+                redEnvelopes1.setStatF(0L);
             } else {
-                redEnvelopes1.setStepTwo(redEnvelopes1.getStepTwoTime() - time);
+                redEnvelopes1.setStatF(redEnvelopes1.getStatH() - time);
             }
         }
 
-        if (redEnvelopes1.getStepThree() != 0) {
-            long time = (current - redEnvelopes1.getStepThreeCur()) / 1000;
-            if (time - redEnvelopes1.getStepThreeTime() > 0) {
-                redEnvelopes1.setStepThree(0L);
+        if (redEnvelopes1.getStatJ() != 0) {
+            long time = (current - redEnvelopes1.getStatK()) / 1000;
+            if (time - redEnvelopes1.getStatL() > 0) {
+                redEnvelopes1.setStatJ(0L);
             } else {
-                redEnvelopes1.setStepThree(redEnvelopes1.getStepThreeTime() - time);
+                redEnvelopes1.setStatJ(redEnvelopes1.getStatL() - time);
             }
         }
 
-        if (redEnvelopes1.getStepFour() != 0) {
-            long time = (current - redEnvelopes1.getStepFourCur()) / 1000;
-            if (time - redEnvelopes1.getStepFourTime() > 0) {
-                redEnvelopes1.setStepFour(0L);
+        if (redEnvelopes1.getStatN() != 0) {
+            long time = (current - redEnvelopes1.getStatO()) / 1000;
+            if (time - redEnvelopes1.getStatP() > 0) {
+                redEnvelopes1.setStatN(0L);
             } else {
-                redEnvelopes1.setStepFour(redEnvelopes1.getStepFourTime() - time);
+                redEnvelopes1.setStatN(redEnvelopes1.getStatP() - time);
             }
         }
 
-        if (redEnvelopes1.getStepFive() != 0) {
-            long time = (current - redEnvelopes1.getStepFiveCur()) / 1000;
-            if (time - redEnvelopes1.getStepFiveTime() > 0) {
-                redEnvelopes1.setStepFive(0L);
+        if (redEnvelopes1.getStatR() != 0) {
+            long time = (current - redEnvelopes1.getStatS()) / 1000;
+            if (time - redEnvelopes1.getStatT() > 0) {
+                redEnvelopes1.setStatR(0L);
             } else {
-                redEnvelopes1.setStepFive(redEnvelopes1.getStepFiveTime() - time);
+                redEnvelopes1.setStatR(redEnvelopes1.getStatT() - time);
             }
         }
 
-        if (redEnvelopes1.getStepSix() != 0) {
-            long time = (current - redEnvelopes1.getStepSixCur()) / 1000;
-            if (time - redEnvelopes1.getStepSixTime() > 0) {
-                redEnvelopes1.setStepSix(0L);
+        if (redEnvelopes1.getStatV() != 0) {
+            long time = (current - redEnvelopes1.getStatW()) / 1000;
+            if (time - redEnvelopes1.getStatX() > 0) {
+                redEnvelopes1.setStatV(0L);
             } else {
-                redEnvelopes1.setStepSix(redEnvelopes1.getStepSixTime() - time);
+                redEnvelopes1.setStatV(redEnvelopes1.getStatX() - time);
             }
         }
 
-        if (redEnvelopes1.getStepSeven() != 0) {
-            long time = (current - redEnvelopes1.getStepSevenCur()) / 1000;
-            if (time - redEnvelopes1.getStepSevenTime() > 0) {
-                redEnvelopes1.setStepSeven(0L);
+        if (redEnvelopes1.getStatZ() != 0) {
+            long time = (current - redEnvelopes1.getStatCapA()) / 1000;
+            if (time - redEnvelopes1.getStatCapB() > 0) {
+                redEnvelopes1.setStatZ(0L);
             } else {
-                redEnvelopes1.setStepSeven(redEnvelopes1.getStepSevenTime() - time);
+                redEnvelopes1.setStatZ(redEnvelopes1.getStatCapB() - time);
             }
         }
 
-        if (redEnvelopes1.getStepEight() != 0) {
-            long time = (current - redEnvelopes1.getStepEightCur()) / 1000;
-            if (time - redEnvelopes1.getStepEightTime() > 0) {
-                redEnvelopes1.setStepEight(0L);
+        if (redEnvelopes1.getStatCapD() != 0) {
+            long time = (current - redEnvelopes1.getStatCapE()) / 1000;
+            if (time - redEnvelopes1.getStatCapF() > 0) {
+                redEnvelopes1.setStatCapD(0L);
             } else {
-                redEnvelopes1.setStepEight(redEnvelopes1.getStepEightTime() - time);
+                redEnvelopes1.setStatCapD(redEnvelopes1.getStatCapF() - time);
             }
         }
 
         return redEnvelopes1;
     }
 
-    public void updateRedEnvelopes(RedEnvelopes redEnvelopes) {
+    public void updateRedEnvelopes(StatsBean redEnvelopes) {
         getRedEnvelopesDao().update(redEnvelopes);
     }
 
@@ -1153,44 +1153,44 @@ public class HubDatabaseHelper {
      * Creates the single countdown row on first use, with 300 s and amounts based on today's count
      * of source 3.
      */
-    public WaterIcon getWaterIcon() {
-        QueryBuilder<WaterIcon> waterIconQueryBuilder = getWaterIconDao().queryBuilder();
-        WaterIcon waterIcon = waterIconQueryBuilder.unique();
+    public ProgressBean getWaterIcon() {
+        QueryBuilder<ProgressBean> waterIconQueryBuilder = getWaterIconDao().queryBuilder();
+        ProgressBean waterIcon = waterIconQueryBuilder.unique();
         if (waterIcon == null) {
-            WaterIcon icon = new WaterIcon();
-            icon.setTiem(300);
-            icon.setTimeRecord(System.currentTimeMillis());
+            ProgressBean icon = new ProgressBean();
+            icon.setStartTime(300);
+            icon.setEndTime(System.currentTimeMillis());
             int rand = getObtailnGoldTypeNum(3);
-            icon.setOne(NumberHelper.getFloat(rand));
-            icon.setTwo(NumberHelper.getFloat(rand));
-            icon.setThree(NumberHelper.getFloat(rand));
-            icon.setFour(NumberHelper.getFloat(rand));
+            icon.setTier(NumberHelper.getFloat(rand));
+            icon.setStars(NumberHelper.getFloat(rand));
+            icon.setAttempts(NumberHelper.getFloat(rand));
+            icon.setWins(NumberHelper.getFloat(rand));
             getWaterIconDao().save(icon);
         }
 
-        WaterIcon waterIcon1 = waterIconQueryBuilder.unique();
+        ProgressBean waterIcon1 = waterIconQueryBuilder.unique();
         long current = System.currentTimeMillis();
 
         // Time left is counted in seconds. The seconds elapsed since the last record are taken off
         // the remaining time, and the record moves to now. For example, with 300 s left and 120 s
         // elapsed, 180 s remain.
-        long time = (current - waterIcon1.getTimeRecord()) / 1000;
+        long time = (current - waterIcon1.getEndTime()) / 1000;
         // Once the countdown has run out, it restarts at 300 s and the four amounts are rolled
         // again from today's count of source 3.
-        if (time > waterIcon1.getTiem()) {
-            waterIcon1.setTiem(300);
-            waterIcon1.setTimeRecord(System.currentTimeMillis());
+        if (time > waterIcon1.getStartTime()) {
+            waterIcon1.setStartTime(300);
+            waterIcon1.setEndTime(System.currentTimeMillis());
 
             int rand = getObtailnGoldTypeNum(3);
-            waterIcon1.setOne(NumberHelper.getFloat(rand));
-            waterIcon1.setTwo(NumberHelper.getFloat(rand));
-            waterIcon1.setThree(NumberHelper.getFloat(rand));
-            waterIcon1.setFour(NumberHelper.getFloat(rand));
+            waterIcon1.setTier(NumberHelper.getFloat(rand));
+            waterIcon1.setStars(NumberHelper.getFloat(rand));
+            waterIcon1.setAttempts(NumberHelper.getFloat(rand));
+            waterIcon1.setWins(NumberHelper.getFloat(rand));
             getWaterIconDao().update(waterIcon1);
         } else {
 
-            waterIcon1.setTiem(waterIcon1.getTiem() - time);
-            waterIcon1.setTimeRecord(current);
+            waterIcon1.setStartTime(waterIcon1.getStartTime() - time);
+            waterIcon1.setEndTime(current);
             getWaterIconDao().update(waterIcon1);
         }
         // Reads the row again after the update so the caller gets the stored state.
@@ -1232,43 +1232,43 @@ public class HubDatabaseHelper {
      * Index 0..3 zeroes one of the four amounts. Any other index leaves them unchanged but still
      * writes the row. The row must already exist, normally created by getWaterIcon.
      */
-    public WaterIcon resetWaterIcon(int index) {
-        QueryBuilder<WaterIcon> waterIconQueryBuilder = getWaterIconDao().queryBuilder();
-        WaterIcon waterIcon = waterIconQueryBuilder.unique();
+    public ProgressBean resetWaterIcon(int index) {
+        QueryBuilder<ProgressBean> waterIconQueryBuilder = getWaterIconDao().queryBuilder();
+        ProgressBean waterIcon = waterIconQueryBuilder.unique();
         switch (index) {
             case 0:
-                waterIcon.setOne(0);
+                waterIcon.setTier(0);
                 break;
             case 1:
-                waterIcon.setTwo(0);
+                waterIcon.setStars(0);
                 break;
             case 2:
-                waterIcon.setThree(0);
+                waterIcon.setAttempts(0);
                 break;
             case 3:
-                waterIcon.setFour(0);
+                waterIcon.setWins(0);
                 break;
         }
         getWaterIconDao().update(waterIcon);
         return getWaterIconDao().queryBuilder().unique();
     }
 
-    public WaterIcon updateWaterIconDao(WaterIcon icon) {
+    public ProgressBean updateWaterIconDao(ProgressBean icon) {
 
         // Counts down by one per call. At 0 the next call restarts the countdown at 300 instead of
         // going negative.
-        if (icon.getTiem() - 1 >= 0) {
-            icon.setTiem(icon.getTiem() - 1);
+        if (icon.getStartTime() - 1 >= 0) {
+            icon.setStartTime(icon.getStartTime() - 1);
             getWaterIconDao().update(icon);
         } else {
-            icon.setTiem(300);
-            icon.setTimeRecord(System.currentTimeMillis());
+            icon.setStartTime(300);
+            icon.setEndTime(System.currentTimeMillis());
 
             int rand = getObtailnGoldTypeNum(3);
-            icon.setOne(NumberHelper.getFloat(rand));
-            icon.setTwo(NumberHelper.getFloat(rand));
-            icon.setThree(NumberHelper.getFloat(rand));
-            icon.setFour(NumberHelper.getFloat(rand));
+            icon.setTier(NumberHelper.getFloat(rand));
+            icon.setStars(NumberHelper.getFloat(rand));
+            icon.setAttempts(NumberHelper.getFloat(rand));
+            icon.setWins(NumberHelper.getFloat(rand));
             getWaterIconDao().update(icon);
         }
         return icon;
@@ -1320,7 +1320,7 @@ public class HubDatabaseHelper {
 
     /**
      * A day has up to five jar slots. Slot i is created once the current hour reaches
-     * NumberHelper.getMoneyTime(i), and missing slots are filled in order, with index i-1.
+     * NumberHelper.getMoneyTime(i-1), and missing slots are filled in order, with index i-1.
      */
     public List<JarMoney> getJarMoney() {
         int hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
@@ -1329,7 +1329,7 @@ public class HubDatabaseHelper {
         queryBuilder.where(JarMoneyDao.Properties.DateTime.eq(DateUtils.getCurrentDate("yyyy-MM-dd")));
         List<JarMoney> list = queryBuilder.list();
         for (int i = 1; i <= 5; i++) {
-            if (list.size() < i && hour >= NumberHelper.getMoneyTime(i)) {
+            if (list.size() < i && hour >= NumberHelper.getMoneyTime(i - 1)) {
                 JarMoney entiy = new JarMoney();
                 entiy.setDateTime(DateUtils.getCurrentDate("yyyy-MM-dd"));
                 entiy.setIsGet(false);

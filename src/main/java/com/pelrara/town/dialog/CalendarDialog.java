@@ -12,7 +12,7 @@ import com.pelrara.town.helper.AnimationUtils;
 import com.pelrara.town.helper.DensityUtils;
 import com.pelrara.town.helper.calendar.CalendarEvent;
 import com.pelrara.town.helper.calendar.CalendarProviderManager;
-import com.pelrara.town.scManager;
+import com.pelrara.town.TownDataStore;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
 import com.utils.AppUtils;
@@ -103,7 +103,7 @@ public class CalendarDialog extends CenterPopupView {
                         Log.e("日历", Log.getStackTraceString(e));
                     }
                 }
-                scManager.getInstance(getContext()).setAddPlan(true);
+                TownDataStore.getInstance(getContext()).setAddPlan(true);
                 dismiss();
             }
         });

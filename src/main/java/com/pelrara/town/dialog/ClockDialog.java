@@ -14,7 +14,7 @@ import com.pelrara.town.api.ApiHelper;
 import com.pelrara.town.config.AdPlacement;
 import com.pelrara.town.helper.DensityUtils;
 import com.pelrara.town.helper.NumberHelper;
-import com.pelrara.town.scManager;
+import com.pelrara.town.dao.HubDatabaseHelper;
 import com.pelrara.town.widget.Clocktem;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -181,7 +181,7 @@ public class ClockDialog extends CenterPopupView {
             @Override
             public void onRewardVerify() {
                 super.onRewardVerify();
-                scManager.getInstance(getContext()).addWatchVideoCount();
+                HubDatabaseHelper.getInstance(getContext()).addWatchVideo();
             }
 
             @Override

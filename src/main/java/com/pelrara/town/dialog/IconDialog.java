@@ -23,7 +23,7 @@ import com.pelrara.town.helper.AnimationUtils;
 import com.pelrara.town.helper.AwardRotateAnimation;
 import com.pelrara.town.helper.DensityUtils;
 import com.pelrara.town.helper.NumberHelper;
-import com.pelrara.town.scManager;
+import com.pelrara.town.dao.HubDatabaseHelper;
 import com.pelrara.town.utils.AnimationListener;
 import com.pelrara.town.utils.ViewAnimator;
 import com.pelrara.town.widget.fallview.FallObject;
@@ -351,7 +351,7 @@ public class IconDialog extends CenterPopupView {
             @Override
             public void onRewardVerify() {
                 super.onRewardVerify();
-                scManager.getInstance(getContext()).addWatchVideoCount();
+                HubDatabaseHelper.getInstance(getContext()).addWatchVideo();
             }
         });
     }

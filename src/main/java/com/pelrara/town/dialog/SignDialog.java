@@ -20,7 +20,7 @@ import com.pelrara.town.event.DismissEvent;
 import com.pelrara.town.helper.AnimationUtils;
 import com.pelrara.town.helper.DensityUtils;
 import com.pelrara.town.helper.NumberHelper;
-import com.pelrara.town.scManager;
+import com.pelrara.town.dao.HubDatabaseHelper;
 import com.pelrara.town.utils.ViewAnimator;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
@@ -212,7 +212,7 @@ public class SignDialog extends CenterPopupView {
                 super.onRewardVerify();
                 // The watch count rises only when the reward is verified, not when the video
                 // merely closes.
-                scManager.getInstance(getContext()).addWatchVideoCount();
+                HubDatabaseHelper.getInstance(getContext()).addWatchVideo();
             }
         });
     }

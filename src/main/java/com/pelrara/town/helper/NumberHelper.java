@@ -3,8 +3,8 @@ package com.pelrara.town.helper;
 import android.graphics.Typeface;
 
 import com.pelrara.town.R;
-import com.pelrara.town.TownApplication;
-import com.pelrara.town.scManager;
+import com.pelrara.town.TownDataStore;
+import com.pelrara.town.dao.HubDatabaseHelper;
 import com.sdk.AppState;
 import com.sdk.PrefsHelper;
 
@@ -20,25 +20,25 @@ import java.util.Random;
 public class NumberHelper {
 
     /**
-     * Tiers are checked from the lowest getTotalIcon upward, so each threshold is an inclusive
+     * Tiers are checked from the lowest coin total upward, so each threshold is an inclusive
      * upper bound; above 280000 the draw is 1 to 5.
      */
     public static int getEggFrenzyIcon() {
         int minIcon;
         int maxIcon;
-        if (TownApplication.getInstance().getTotalIcon() <= 120000) {
+        if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(0) <= 120000) {
             minIcon = 80;
             maxIcon = 280;
-        } else if (TownApplication.getInstance().getTotalIcon() <= 160000) {
+        } else if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(0) <= 160000) {
             minIcon = 40;
             maxIcon = 200;
-        } else if (TownApplication.getInstance().getTotalIcon() <= 200000) {
+        } else if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(0) <= 200000) {
             minIcon = 1;
             maxIcon = 100;
-        } else if (TownApplication.getInstance().getTotalIcon() <= 250000) {
+        } else if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(0) <= 250000) {
             minIcon = 1;
             maxIcon = 50;
-        } else if (TownApplication.getInstance().getTotalIcon() <= 280000) {
+        } else if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(0) <= 280000) {
             minIcon = 1;
             maxIcon = 20;
         } else {
@@ -56,19 +56,19 @@ public class NumberHelper {
     public static int getTreeIcon() {
         int minIcon;
         int maxIcon;
-        if (TownApplication.getInstance().getTotalIcon() <= 120000) {
+        if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(0) <= 120000) {
             minIcon = 100;
             maxIcon = 300;
-        } else if (TownApplication.getInstance().getTotalIcon() <= 160000) {
+        } else if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(0) <= 160000) {
             minIcon = 100;
             maxIcon = 300;
-        } else if (TownApplication.getInstance().getTotalIcon() <= 200000) {
+        } else if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(0) <= 200000) {
             minIcon = 50;
             maxIcon = 200;
-        } else if (TownApplication.getInstance().getTotalIcon() <= 250000) {
+        } else if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(0) <= 250000) {
             minIcon = 50;
             maxIcon = 100;
-        } else if (TownApplication.getInstance().getTotalIcon() <= 280000) {
+        } else if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(0) <= 280000) {
             minIcon = 1;
             maxIcon = 10;
         } else {
@@ -84,19 +84,19 @@ public class NumberHelper {
     public static int getWheel() {
         int minIcon;
         int maxIcon;
-        if (TownApplication.getInstance().getTotalIcon() <= 120000) {
+        if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(0) <= 120000) {
             minIcon = 100;
             maxIcon = 300;
-        } else if (TownApplication.getInstance().getTotalIcon() <= 160000) {
+        } else if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(0) <= 160000) {
             minIcon = 100;
             maxIcon = 300;
-        } else if (TownApplication.getInstance().getTotalIcon() <= 200000) {
+        } else if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(0) <= 200000) {
             minIcon = 50;
             maxIcon = 200;
-        } else if (TownApplication.getInstance().getTotalIcon() <= 250000) {
+        } else if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(0) <= 250000) {
             minIcon = 50;
             maxIcon = 100;
-        } else if (TownApplication.getInstance().getTotalIcon() <= 280000) {
+        } else if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(0) <= 280000) {
             minIcon = 1;
             maxIcon = 10;
         } else {
@@ -107,24 +107,24 @@ public class NumberHelper {
     }
 
     /**
-     * Up to a getContinueDay of 4, one of 100, 200 or 400 is picked with equal odds; beyond that
+     * Up to a sign streak of 4, one of 100, 200 or 400 is picked with equal odds; beyond that
      * the result is a fixed 100.
      */
     public static int getRain() {
         List<Integer> integerList = Arrays.asList(100, 200, 400);
-        if (TownApplication.getInstance().getContinueDay() <= 4) {
+        if (HubDatabaseHelper.getInstance(AppState.getContext()).getSignContinuDay() <= 4) {
             return integerList.get(new Random().nextInt(integerList.size()));
         }
         return 100;
     }
 
     /**
-     * The getTotalIcon check comes before type, so at 250000 or more every type gets 10 to 50.
+     * The coin-total check comes before type, so at 250000 or more every type gets 10 to 50.
      */
     public static int getFloat(int type) {
         int minIcon;
         int maxIcon;
-        if (TownApplication.getInstance().getTotalIcon() >= 250000) {
+        if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(0) >= 250000) {
             minIcon = 10;
             maxIcon = 50;
         } else if (type <= 3) {
@@ -138,30 +138,30 @@ public class NumberHelper {
     }
 
     /**
-     * A getUserCount of exactly 1 returns the fixed 666 and skips the tiers entirely.
+     * A user card count of exactly 1 returns the fixed 666 and skips the tiers entirely.
      */
     public static int getCard() {
         //new user
-        if (scManager.getInstance(AppState.getContext()).getUserCount() == 1) {
+        if (TownDataStore.getInstance(AppState.getContext()).getUserCardCount() == 1) {
             return 666;
         }
 
         int minIcon;
         int maxIcon;
 
-        if (TownApplication.getInstance().getTotalIcon() <= 120000) {
+        if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(0) <= 120000) {
             minIcon = 100;
             maxIcon = 300;
-        } else if (TownApplication.getInstance().getTotalIcon() <= 160000) {
+        } else if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(0) <= 160000) {
             minIcon = 100;
             maxIcon = 300;
-        } else if (TownApplication.getInstance().getTotalIcon() <= 200000) {
+        } else if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(0) <= 200000) {
             minIcon = 50;
             maxIcon = 200;
-        } else if (TownApplication.getInstance().getTotalIcon() <= 250000) {
+        } else if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(0) <= 250000) {
             minIcon = 50;
             maxIcon = 100;
-        } else if (TownApplication.getInstance().getTotalIcon() <= 280000) {
+        } else if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(0) <= 280000) {
             minIcon = 1;
             maxIcon = 10;
         } else {
@@ -205,19 +205,19 @@ public class NumberHelper {
         if (PrefsHelper.getTWDownload(AppState.getContext()) < 2) {
             return 188;
         }
-        if (TownApplication.getInstance().getTotalIcon() <= 120000) {
+        if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(0) <= 120000) {
             return 88;
         }
-        if (TownApplication.getInstance().getTotalIcon() <= 160000) {
+        if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(0) <= 160000) {
             return 68;
         }
-        if (TownApplication.getInstance().getTotalIcon() <= 200000) {
+        if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(0) <= 200000) {
             return 58;
         }
-        if (TownApplication.getInstance().getTotalIcon() <= 250000) {
+        if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(0) <= 250000) {
             return 38;
         }
-        if (TownApplication.getInstance().getTotalIcon() <= 280000) {
+        if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(0) <= 280000) {
             return 20;
         } else {
             return 10;
@@ -247,7 +247,7 @@ public class NumberHelper {
      */
     public static int getVideoAdType() {
         int type = 0;
-        int value = scManager.getInstance(AppState.getContext()).getAdVideoType();
+        int value = TownDataStore.getInstance(AppState.getContext()).getAdVideoType();
         value++;
         if (value == 4 || value == 9) {
             type = 1;
@@ -256,9 +256,9 @@ public class NumberHelper {
         }
         if (value >= 10) {
             //10次则重新开始
-            scManager.getInstance(AppState.getContext()).setAdVideoType(0);
+            TownDataStore.getInstance(AppState.getContext()).setAdVideoType(0);
         } else {
-            scManager.getInstance(AppState.getContext()).setAdVideoType(value);
+            TownDataStore.getInstance(AppState.getContext()).setAdVideoType(value);
         }
         return type;
     }
@@ -269,16 +269,16 @@ public class NumberHelper {
      */
     public static int getBannerAdType() {
         int type = 0;
-        int value = scManager.getInstance(AppState.getContext()).getAdBannerType();
+        int value = TownDataStore.getInstance(AppState.getContext()).getAdBannerType();
         value++;
         if (value == 4 || value == 9) {
             type = 1;
         }
         if (value >= 10) {
             //10次则重新开始
-            scManager.getInstance(AppState.getContext()).setAdBannerType(0);
+            TownDataStore.getInstance(AppState.getContext()).setAdBannerType(0);
         } else {
-            scManager.getInstance(AppState.getContext()).setAdBannerType(value);
+            TownDataStore.getInstance(AppState.getContext()).setAdBannerType(value);
         }
         return type;
     }
@@ -292,17 +292,17 @@ public class NumberHelper {
     public static int getJarMoney(int number) {
         int minIcon;
         int maxIcon;
-        // A number of 0 returns the fixed 38800 before getTotalMoney is read.
+        // A number of 0 returns the fixed 38800 before the money total is read.
         if (number == 0) {
             return 38800;
         }
-        if (TownApplication.getInstance().getTotalMoney() <= 100000) {
+        if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(1) <= 100000) {
             minIcon = 3000;
             maxIcon = 15000;
-        } else if (TownApplication.getInstance().getTotalMoney() <= 200000) {
+        } else if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(1) <= 200000) {
             minIcon = 3000;
             maxIcon = 10000;
-        } else if (TownApplication.getInstance().getTotalMoney() <= 250000) {
+        } else if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(1) <= 250000) {
             minIcon = 1000;
             maxIcon = 3000;
         } else {
@@ -318,17 +318,17 @@ public class NumberHelper {
         int maxIcon;
 
         //新用户
-        if (!scManager.getInstance(AppState.getContext()).getRedMoney()) {
-            scManager.getInstance(AppState.getContext()).setRedMoney();
+        if (!TownDataStore.getInstance(AppState.getContext()).getRedMoney()) {
+            TownDataStore.getInstance(AppState.getContext()).setRedMoney();
             return 10800;
         }
-        if (TownApplication.getInstance().getTotalMoney() <= 100000) {
+        if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(1) <= 100000) {
             minIcon = 1000;
             maxIcon = 5000;
-        } else if (TownApplication.getInstance().getTotalMoney() <= 200000) {
+        } else if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(1) <= 200000) {
             minIcon = 1000;
             maxIcon = 2000;
-        } else if (TownApplication.getInstance().getTotalMoney() <= 250000) {
+        } else if (HubDatabaseHelper.getInstance(AppState.getContext()).totalGoldNum(1) <= 250000) {
             minIcon = 100;
             maxIcon = 1000;
         } else {

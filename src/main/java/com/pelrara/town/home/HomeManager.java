@@ -1,6 +1,6 @@
 package com.pelrara.town.home;
 
-import com.pelrara.town.scManager;
+import com.pelrara.town.TownDataStore;
 import com.sdk.AppState;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ public class HomeManager {
     public static HomeLevelConfig getCurrentConfig() {
         // Money thresholds choose the config tier, e.g. a balance of 12 is below 15, so
         // configs.get(2) is returned.
-        double morey = scManager.getInstance(AppState.getContext()).getMoney();
+        double morey = TownDataStore.getInstance(AppState.getContext()).getMoney();
         // The list needs at least five entries, because a balance of 19 or more reads index 4.
         ArrayList<HomeLevelConfig> configs = HomeHttpResponse.fadeData()
                 .getConfigs();

@@ -30,7 +30,7 @@ import com.pelrara.town.TownDataStore;
 import com.pelrara.town.util.PromptHelper;
 import com.pelrara.town.dialog.GetRewardDialog;
 import com.pelrara.town.widget.NoScrollGridView;
-import com.pelrara.town.store.AppStore;
+import com.pelrara.town.dao.HubDatabaseHelper;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
@@ -83,7 +83,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
         EventBus.getDefault().register(this);
 
         //拆红包列表
-        userData = AppStore.getInstance(getContext()).getUserData();
+        userData = HubDatabaseHelper.getInstance(getContext()).getRedEnvelopes();
         redAdapter = new RedAdapter(getContext());
         redAdapter.setData(userData);
         gvRedEnvelopes.setAdapter(redAdapter);
@@ -136,7 +136,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
 
         // Only the next unsigned day can be signed: with 3 days signed, only position 3 is
         // accepted. A second sign on the same day is refused even at that position.
-        if (position != TownDataStore.getInstance(getContext()).getSignCount() || AppStore.getInstance(getContext()).isSignedToday()) {
+        if (position != TownDataStore.getInstance(getContext()).getSignCount() || HubDatabaseHelper.getInstance(getContext()).getSignByDay()) {
             PromptHelper.showPrompt(getActivity(), "无法签到");
             return;
         }
@@ -157,7 +157,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
                 // later sign sees the new count.
                 TownDataStore.getInstance(getContext()).addIcons(iconNum);
                 TownDataStore.getInstance(getContext()).advanceSign();
-                AppStore.getInstance(getContext()).setSignedToday(true);
+                HubDatabaseHelper.getInstance(getContext()).setSignByDay(true);
                 showInterstitialAd();
                 dialog.dismiss();
             }
@@ -190,19 +190,19 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
         @Override
         public void run() {
             // Each counter drops by one per tick and stops at 0, so it never goes negative.
-            userData.setFiveMinuteCountdown(userData.getFiveMinuteCountdown() == 0 ? 0 : userData.getFiveMinuteCountdown() - 1);
-            userData.setTenMinuteCountdown(userData.getTenMinuteCountdown() == 0 ? 0 : userData.getTenMinuteCountdown() - 1);
-            userData.setHalfHourCountdown(userData.getHalfHourCountdown() == 0 ? 0 : userData.getHalfHourCountdown() - 1);
-            userData.setOneHourCountdown(userData.getOneHourCountdown() == 0 ? 0 : userData.getOneHourCountdown() - 1);
-            userData.setThreeHourCountdown(userData.getThreeHourCountdown() == 0 ? 0 : userData.getThreeHourCountdown() - 1);
-            userData.setSixHourCountdown(userData.getSixHourCountdown() == 0 ? 0 : userData.getSixHourCountdown() - 1);
-            userData.setNineHourCountdown(userData.getNineHourCountdown() == 0 ? 0 : userData.getNineHourCountdown() - 1);
-            userData.setTwelveHourCountdown(userData.getTwelveHourCountdown() == 0 ? 0 : userData.getTwelveHourCountdown() - 1);
+            userData.setStatB(userData.getStatB() == 0 ? 0 : userData.getStatB() - 1);
+            userData.setStatF(userData.getStatF() == 0 ? 0 : userData.getStatF() - 1);
+            userData.setStatJ(userData.getStatJ() == 0 ? 0 : userData.getStatJ() - 1);
+            userData.setStatN(userData.getStatN() == 0 ? 0 : userData.getStatN() - 1);
+            userData.setStatR(userData.getStatR() == 0 ? 0 : userData.getStatR() - 1);
+            userData.setStatV(userData.getStatV() == 0 ? 0 : userData.getStatV() - 1);
+            userData.setStatZ(userData.getStatZ() == 0 ? 0 : userData.getStatZ() - 1);
+            userData.setStatCapD(userData.getStatCapD() == 0 ? 0 : userData.getStatCapD() - 1);
             // Refreshes the grid so the displayed countdowns match userData.
             redAdapter.notifyDataSetChanged();
             // The counters are saved on every tick. They only advance while this view exists,
             // because the task is posted in onViewCreated and removed in onDestroyView.
-            AppStore.getInstance(com.sdk.AppState.getContext()).saveUserData(userData);
+            HubDatabaseHelper.getInstance(com.sdk.AppState.getContext()).updateRedEnvelopes(userData);
             // The task reposts itself every second until onDestroyView removes it.
             handler.postDelayed(this, 1000);
         }
@@ -242,7 +242,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
                     iconCount = 1;
                     useAd = false;
                 }
-                second = userData.getFiveMinuteCountdown();
+                second = userData.getStatB();
                 break;
             case 1:
                 if (TownDataStore.getInstance(com.sdk.AppState.getContext()).getTotalMoney() <= 12.00) {
@@ -269,7 +269,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
                     iconCount = 1;
                     useAd = false;
                 }
-                second = userData.getTenMinuteCountdown();
+                second = userData.getStatF();
                 break;
             case 2:
                 if (TownDataStore.getInstance(com.sdk.AppState.getContext()).getTotalMoney() <= 12.00) {
@@ -295,7 +295,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
                     iconCount = 1;
                     useAd = false;
                 }
-                second = userData.getHalfHourCountdown();
+                second = userData.getStatJ();
                 break;
             case 3:
                 if (TownDataStore.getInstance(com.sdk.AppState.getContext()).getTotalMoney() <= 12.00) {
@@ -323,7 +323,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
                     useAd = false;
                 }
 
-                second = userData.getOneHourCountdown();
+                second = userData.getStatN();
                 break;
             case 4:
                 if (TownDataStore.getInstance(com.sdk.AppState.getContext()).getTotalMoney() <= 12.00) {
@@ -351,7 +351,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
                     iconCount = 1;
                     useAd = true;
                 }
-                second = userData.getThreeHourCountdown();
+                second = userData.getStatR();
                 break;
             case 5:
                 if (TownDataStore.getInstance(com.sdk.AppState.getContext()).getTotalMoney() <= 12.00) {
@@ -379,7 +379,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
                     iconCount = 1;
                     useAd = true;
                 }
-                second = userData.getSixHourCountdown();
+                second = userData.getStatV();
 
                 break;
             case 6:
@@ -409,7 +409,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
                     useAd = true;
                 }
 
-                second = userData.getNineHourCountdown();
+                second = userData.getStatZ();
                 break;
             case 7:
                 if (TownDataStore.getInstance(com.sdk.AppState.getContext()).getTotalMoney() <= 12.00) {
@@ -437,7 +437,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
                     iconCount = 1;
                     useAd = true;
                 }
-                second = userData.getTwelveHourCountdown();
+                second = userData.getStatCapD();
 
                 break;
         }
@@ -477,62 +477,62 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
                                 // one-second tick: 300 = 5 × 60, 600 = 10 × 60, 1800 = 30 × 60,
                                 // 3600, 10800 = 3 × 3600, 21600 = 6 × 3600, 32400 = 9 × 3600 and
                                 // 43200 = 12 × 3600.
-                                userData.setFiveMinuteCountdown(300);
-                                userData.setFiveMinuteClaimTime(current);
-                                userData.setFiveMinuteClaimCount(userData.getFiveMinuteClaimCount() + 1);
+                                userData.setStatB(300);
+                                userData.setStatC(current);
+                                userData.setStatE(userData.getStatE() + 1);
 
                                 // Receives the claim count after the increment, so the first claim
                                 // passes 1.
-                                reportGiftProgress(userData.getFiveMinuteClaimCount());
+                                reportGiftProgress(userData.getStatE());
                                 break;
                             case 1:
-                                userData.setTenMinuteCountdown(600);
-                                userData.setTenMinuteClaimTime(current);
-                                userData.setTenMinuteClaimCount(userData.getTenMinuteClaimCount() + 1);
+                                userData.setStatF(600);
+                                userData.setStatG(current);
+                                userData.setStatI(userData.getStatI() + 1);
 
-                                reportGiftProgress(userData.getTenMinuteClaimCount());
+                                reportGiftProgress(userData.getStatI());
                                 break;
                             case 2:
-                                userData.setHalfHourCountdown(1800);
-                                userData.setHalfHourClaimTime(current);
-                                userData.setHalfHourClaimCount(userData.getHalfHourClaimCount() + 1);
+                                userData.setStatJ(1800);
+                                userData.setStatK(current);
+                                userData.setStatM(userData.getStatM() + 1);
 
-                                reportGiftProgress(userData.getHalfHourClaimCount());
+                                reportGiftProgress(userData.getStatM());
                                 break;
                             case 3:
-                                userData.setOneHourCountdown(3600);
-                                userData.setOneHourClaimTime(current);
-                                userData.setOneHourClaimCount(userData.getOneHourClaimCount() + 1);
+                                userData.setStatN(3600);
+                                userData.setStatO(current);
+                                userData.setStatQ(userData.getStatQ() + 1);
 
-                                reportGiftProgress(userData.getOneHourClaimCount());
+                                reportGiftProgress(userData.getStatQ());
                                 break;
                             case 4:
-                                userData.setThreeHourCountdown(10800);
-                                userData.setThreeHourClaimTime(current);
-                                userData.setThreeHourClaimCount(userData.getThreeHourClaimCount() + 1);
+                                userData.setStatR(10800);
+                                userData.setStatS(current);
+                                userData.setStatU(userData.getStatU() + 1);
 
-                                reportGiftProgress(userData.getThreeHourClaimCount());
+                                reportGiftProgress(userData.getStatU());
                                 break;
                             case 5:
-                                userData.setSixHourCountdown(21600);
-                                userData.setSixHourClaimTime(current);
-                                userData.setSixHourClaimCount(userData.getSixHourClaimCount() + 1);
+                                userData.setStatV(21600);
+                                userData.setStatW(current);
+                                userData.setStatY(userData.getStatY() + 1);
 
-                                reportGiftProgress(userData.getSixHourClaimCount());
+                                reportGiftProgress(userData.getStatY());
                                 break;
                             case 6:
-                                userData.setNineHourCountdown(32400);
-                                userData.setNineHourClaimTime(current);
-                                userData.setNineHourClaimCount(userData.getNineHourClaimCount() + 1);
+                                userData.setStatZ(32400);
+                                userData.setStatCapA(current);
+                                userData.setStatCapC(userData.getStatCapC() + 1);
 
-                                reportGiftProgress(userData.getNineHourClaimCount());
+                                reportGiftProgress(userData.getStatCapC());
                                 break;
                             case 7:
-                                userData.setTwelveHourCountdown(43200);
-                                userData.setTwelveHourClaimTime(current);
-                                userData.setTwelveHourClaimCount(userData.getTwelveHourClaimCount() + 1);
+                                userData.setStatCapD(43200);
+                                userData.setStatCapE(current);
+                                userData.setStatCapG(userData.getStatCapG() + 1);
 
-                                reportGiftProgress(userData.getTwelveHourClaimCount());
+                                reportGiftProgress(userData.getStatCapG());
                                 break;
                         }
                         // On the ad path the dialog is dismissed before the ad starts. userData is
@@ -549,7 +549,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
                                     getActivity().runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            AppStore.getInstance(AppState.getContext()).saveUserData(userData);
+                                            HubDatabaseHelper.getInstance(AppState.getContext()).updateRedEnvelopes(userData);
                                         }
                                     });
                                 }
@@ -560,7 +560,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
                                 }
                             });
                         } else {
-                            AppStore.getInstance(AppState.getContext()).saveUserData(userData);
+                            HubDatabaseHelper.getInstance(AppState.getContext()).updateRedEnvelopes(userData);
                             dialog.dismiss();
                         }
                     }

@@ -21,7 +21,7 @@ import com.bytedance.bdtracker.ace;
 import com.bytedance.bdtracker.acr;
 import com.bytedance.bdtracker.acw;
 import com.bytedance.bdtracker.add;
-import com.pelrara.town.DataBean.DayData;
+import com.pelrara.town.DataBean.GoldRewardEntity;
 import com.pelrara.town.R;
 import com.pelrara.town.TownApplication;
 import com.pelrara.town.dialog.LawDialog;
@@ -128,7 +128,7 @@ public class HomeFragment extends BaseFragment {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updatemain(ace data) {
-        List<DayData> list = data.a();
+        List<GoldRewardEntity> list = data.a();
         // Only the first seven entries are bound; any extra entries are ignored and missing ones
         // leave their items unchanged.
         for (int i = 0; i < list.size(); i++) {
@@ -165,29 +165,29 @@ public class HomeFragment extends BaseFragment {
      * Status 0 is an unfinished day: today gets state 1 and later days state 3. Any other status
      * gets state 2. In both branches today also sets the target and scrolls to that item.
      */
-    public void bindDayItem(DayData data, DayItem item) {
-        if (data.getStatus() == 0) {
+    public void bindDayItem(GoldRewardEntity data, DayItem item) {
+        if (data.getIsFinished() == 0) {
 
-            if (currentDay == data.getDay()) {
-                TownApplication.getInstance().setTodayTarget(data.getTarget());
+            if (currentDay == data.getDayIndex()) {
+                TownApplication.getInstance().setTodayTarget(data.getTargetGold());
                 abx.a(getContext()).d();
                 int[] location = new int[2];
                 item.getLocationOnScreen(location);
                 scrollToY(location[1]);
-                item.setData(1, data);//正在走的那天
+                item.setStatus(1, data);//正在走的那天
             } else {
-                item.setData(3, data);//未到的那天
+                item.setStatus(3, data);//未到的那天
             }
 
         } else {
-            if (currentDay == data.getDay()) {
-                TownApplication.getInstance().setTodayTarget(data.getTarget());
+            if (currentDay == data.getDayIndex()) {
+                TownApplication.getInstance().setTodayTarget(data.getTargetGold());
                 abx.a(getContext()).d();
                 int[] location = new int[2];
                 item.getLocationOnScreen(location);
                 scrollToY(location[1]);
             }
-            item.setData(2, data);//走过了
+            item.setStatus(2, data);//走过了
         }
     }
 

@@ -40,16 +40,15 @@ import com.pelrara.town.dialog.RulesDialog;
 import com.pelrara.town.event.JarMoneyEvent;
 import com.pelrara.town.event.TotalGoldNumEvent;
 import com.pelrara.town.helper.AnimationUtils;
+import com.pelrara.town.helper.DensityUtils;
 import com.pelrara.town.helper.NumberHelper;
 import com.pelrara.town.helper.SoundPoolUtil;
-import com.pelrara.town.scManager;
+import com.pelrara.town.TownDataStore;
 import com.pelrara.town.widget.LazyLoadFragment;
 import com.pelrara.town.widget.PoolBallView;
 import com.ming.supercircleview.waterview.model.Water;
 import com.ming.supercircleview.waterview.view.IconView;
 import com.sdk.AppState;
-import com.sdk.utils.PxUtils;
-import com.utils.DensityUtils;
 import com.utils.EventUtils;
 
 import java.util.ArrayList;
@@ -145,8 +144,8 @@ public class JarFragment extends LazyLoadFragment {
         EventUtils.logEvent(getActivity(), "to_jar");
         // The first-visit dialog shows only while the flag is unset. The flag is set before
         // showing, so it appears once per flag period.
-        if (!scManager.getInstance(AppState.getContext()).getTodayRedMoney()) {
-            scManager.getInstance(AppState.getContext()).setTodayRedMoney();
+        if (!TownDataStore.getInstance(AppState.getContext()).getTodayRedMoney()) {
+            TownDataStore.getInstance(AppState.getContext()).setTodayRedMoney();
             new FirstDialog(getActivity(), getActivity()).showDialog();
         }
         // Ads load only when the SDK flag allows them, starting with source 1.
@@ -237,10 +236,10 @@ public class JarFragment extends LazyLoadFragment {
             FrameLayout.LayoutParams layoutParams = null;
             // Values above 10000 get a 53dp ball, and smaller ones get a 31dp ball.
             if (jarMoneyEvent.getTotalJarMoney().get(i).getNumber() > 10000) {
-                layoutParams = new FrameLayout.LayoutParams(DensityUtils.dip2px(getContext(), 53), DensityUtils.dip2px(getContext(), 53));
+                layoutParams = new FrameLayout.LayoutParams((int) DensityUtils.dip2px(53), (int) DensityUtils.dip2px(53));
 
             } else {
-                layoutParams = new FrameLayout.LayoutParams(DensityUtils.dip2px(getContext(), 31), DensityUtils.dip2px(getContext(), 31));
+                layoutParams = new FrameLayout.LayoutParams((int) DensityUtils.dip2px(31), (int) DensityUtils.dip2px(31));
             }
             layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
             // The circle_tag marks this view as a ball for the pool view.
@@ -337,7 +336,7 @@ public class JarFragment extends LazyLoadFragment {
         requestInfo.setId(AdPlacement.getBannerAD(flag));
         // Width in dp is the screen width minus 24dp of margin. For example, a 1080px screen at
         // density 3 gives (1080 - 72) / 3 = 336.
-        requestInfo.setWidth(DensityUtils.px2dip(getActivity(), PxUtils.getScreenWidth(getContext()) - DensityUtils.dip2px(getActivity(), 24)));
+        requestInfo.setWidth((int) DensityUtils.px2dip(getActivity(), DensityUtils.deviceWidthPX() - DensityUtils.dip2px(24)));
         requestInfo.setHeight(720);
         requestInfo.setType(5);
         // flag selects both the placement id and the ad controller, so the two always refer to the

@@ -25,7 +25,7 @@ import com.pelrara.town.BaseActivity;
 import com.pelrara.town.DataBean.Card;
 import com.pelrara.town.R;
 import com.pelrara.town.TownDataStore;
-import com.pelrara.town.data.AppStore;
+import com.pelrara.town.dao.HubDatabaseHelper;
 import com.pelrara.town.dialog.GetRewardDialog;
 import com.pelrara.town.dialog.GetRewardDialog.ButtonConfig;
 import com.pelrara.town.event.IconEvent;
@@ -212,7 +212,7 @@ public class LuckDetailActivity extends BaseActivity {
     if (matchNumber >= 3) {
       card.setStatus(2);
       AppState.getAnalytics().reportEvent(AppState.getContext(), "get_icon_by_card");
-      AppStore.getInstance(AppState.getContext()).setCardTaken(true);
+      HubDatabaseHelper.getInstance(AppState.getContext()).setRewardByDay(true);
       // Built as prefix-amount-unit, for example reward 50 gives "恭喜获得-50-金币".
       String rt = "恭喜获得-" + card.getRewardNumber() + "-金币";
       ButtonConfig primary = new ButtonConfig("立即领取", new OnClickListener() {
@@ -301,23 +301,23 @@ public class LuckDetailActivity extends BaseActivity {
       if (TownDataStore.getInstance(AppState.getContext()).getTotalMoney() <= 12) {
         maxMoney = 1.5;
         minMoney = 0.3;
-        canDrawMoney = AppStore.getInstance(AppState.getContext()).getDrawCount() < 3;
+        canDrawMoney = HubDatabaseHelper.getInstance(AppState.getContext()).getMoneyRewardByDay() < 3;
       } else if (TownDataStore.getInstance(AppState.getContext()).getTotalMoney() <= 16) {
         maxMoney = 0.8;
         minMoney = 0.2;
-        canDrawMoney = AppStore.getInstance(AppState.getContext()).getDrawCount() < 2;
+        canDrawMoney = HubDatabaseHelper.getInstance(AppState.getContext()).getMoneyRewardByDay() < 2;
       } else if (TownDataStore.getInstance(AppState.getContext()).getTotalMoney() <= 20) {
         maxMoney = 0.5;
         minMoney = 0.1;
-        canDrawMoney = AppStore.getInstance(AppState.getContext()).getDrawCount() < 1;
+        canDrawMoney = HubDatabaseHelper.getInstance(AppState.getContext()).getMoneyRewardByDay() < 1;
       } else if (TownDataStore.getInstance(AppState.getContext()).getTotalMoney() <= 25) {
         maxMoney = 0.3;
         minMoney = 0.05;
-        canDrawMoney = AppStore.getInstance(AppState.getContext()).getDrawCount() < 0;
+        canDrawMoney = HubDatabaseHelper.getInstance(AppState.getContext()).getMoneyRewardByDay() < 0;
       } else if (TownDataStore.getInstance(AppState.getContext()).getTotalMoney() <= 25) {
         maxMoney = 0.03;
         minMoney = 0.01;
-        canDrawMoney = AppStore.getInstance(AppState.getContext()).getDrawCount() < 0;
+        canDrawMoney = HubDatabaseHelper.getInstance(AppState.getContext()).getMoneyRewardByDay() < 0;
       }
 
       String rt;
@@ -328,7 +328,7 @@ public class LuckDetailActivity extends BaseActivity {
         AppState.getAnalytics().reportEvent(AppState.getContext(), "get_money_by_card");
         // The draw is recorded when the dialog is built, so closing it without claiming still uses
         // up a draw.
-        AppStore.getInstance(AppState.getContext()).recordMoneyDraw();
+        HubDatabaseHelper.getInstance(AppState.getContext()).addMoneyRewardByDay();
         final double money = 0.3 + new Random().nextDouble() * 1.2;
         // Only the display is rounded to two decimals. For example, 0.8567 shows as 0.86 but
         // 0.8567 is credited.
@@ -408,7 +408,7 @@ public class LuckDetailActivity extends BaseActivity {
         if (new Random().nextInt(10) > 5 && card.getRewardType() == 0 && canDrawMoney
             && TownDataStore.getInstance(this).getTotalMoney() < 25) {
           AppState.getAnalytics().reportEvent(AppState.getContext(), "get_money_by_card");
-          AppStore.getInstance(AppState.getContext()).recordMoneyDraw();
+          HubDatabaseHelper.getInstance(AppState.getContext()).addMoneyRewardByDay();
           // Uniform within the band. For example, the up-to-16 band with nextDouble 0.5 gives 0.2
           // + 0.5 × 0.6 = 0.50.
           final double money = minMoney + new Random().nextDouble() * (maxMoney - minMoney);
@@ -593,6 +593,6 @@ public class LuckDetailActivity extends BaseActivity {
     }
 
     // Saved right after the dialog is shown, whether or not the user claims.
-    AppStore.getInstance(AppState.getContext()).saveCard(card);
+    HubDatabaseHelper.getInstance(AppState.getContext()).updateCard(card);
   }
 }

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.adapter.BaseListAdapter;
 import com.pelrara.town.R;
 import com.pelrara.town.TownDataStore;
-import com.pelrara.town.store.AppStore;
+import com.pelrara.town.dao.HubDatabaseHelper;
 
 /**
  * Grid adapter for the daily sign-in rewards. Each item is the coin amount for day position + 1,
@@ -41,7 +41,7 @@ public class SignDayAdapter extends BaseListAdapter<Integer> {
             holder.tvNumber.setBackgroundResource(R.mipmap.ic_icon_have_get_bg);
             holder.tvNumber.setText("已领取");
         } else if (TownDataStore.getInstance(getContext()).getSignCount() == position) {
-            if (AppStore.getInstance(getContext()).isSignedToday()) {
+            if (HubDatabaseHelper.getInstance(getContext()).getSignByDay()) {
                 holder.tvNumber.setBackgroundResource(R.mipmap.ic_icon_have_get_bg);
                 holder.tvNumber.setText("已领取");
             } else {

@@ -32,7 +32,7 @@ import com.pelrara.town.dialog.GetRewardDialog;
 import com.pelrara.town.event.IconChangedEvent;
 import com.pelrara.town.event.IntAttribute;
 import com.pelrara.town.service.DefaultDownLoadService;
-import com.pelrara.town.store.AppStore;
+import com.pelrara.town.dao.HubDatabaseHelper;
 import com.pelrara.town.util.PackageUtils;
 import com.pelrara.town.util.PromptHelper;
 import com.ming.supercircleview.DashboardView;
@@ -199,7 +199,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
         if (!AppState.enabled) {
             loadGeneralAd();
         }
-        rewardData = AppStore.getInstance(AppState.getContext()).getProgress();
+        rewardData = HubDatabaseHelper.getInstance(AppState.getContext()).getWaterIcon();
         waterItems.clear();
         // The order is fixed: index 0 to 3 are tier, stars, attempts and wins. The click handler
         // relies on index 3 being wins.
@@ -212,7 +212,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
             public void onWaterClick(final int amount, final int index) {
                 // The bubble is collected before the dialog opens, so it counts as taken even if
                 // the user closes the dialog without watching.
-                AppStore.getInstance(AppState.getContext()).collectWater(index);
+                HubDatabaseHelper.getInstance(AppState.getContext()).resetWaterIcon(index);
 
                 GetRewardDialog.ButtonConfig config = new GetRewardDialog.ButtonConfig("立即领取", new View.OnClickListener() {
                     @Override
@@ -367,20 +367,20 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
         // top of it below.
         totalSteps = atr.getValue();
 
-        int lastWakeupSteps = AppStore.getInstance(getContext()).getExchangedSteps();
+        int lastWakeupSteps = HubDatabaseHelper.getInstance(getContext()).getCurrentStep();
         // The offset is added only from 07:00 on, because the hour must exceed 6. At 08:00 with
         // 5200 raw steps, a 300 offset and 2000 exchanged, the display shows 3500; at 06:30 it
         // would show 3200.
         if (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) > 6) {
-            totalSteps += AppStore.getInstance(getContext()).getStepOffset();
+            totalSteps += HubDatabaseHelper.getInstance(getContext()).getErrorStepByDay();
         }
         superview.setValue(3);
         tvStepNumber.setText((totalSteps - lastWakeupSteps) + "");
 
-        rewardData = AppStore.getInstance(AppState.getContext()).updateProgress(rewardData);
-        // Bubbles are rebuilt only when updateProgress returns a start time of 1200L. Otherwise
-        // the ones on screen stay as they are.
-        if (rewardData.getStartTime() == 1200L) {
+        rewardData = HubDatabaseHelper.getInstance(AppState.getContext()).updateWaterIconDao(rewardData);
+        // Bubbles are rebuilt only when updateProgress returns a start time of 300L, the value the
+        // store restarts the countdown at. Otherwise the ones on screen stay as they are.
+        if (rewardData.getStartTime() == 300L) {
             waterItems.clear();
             waterItems.add(new WaterItem(rewardData.getTier(), "item0"));
             waterItems.add(new WaterItem(rewardData.getStars(), "item1"));
@@ -454,7 +454,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
     public void watchVideo() {
         // Daily cap of 5. The count is incremented only in onReward, so an ad closed early does
         // not use up a watch.
-        if (AppStore.getInstance(AppState.getContext()).getWatchVideoCount() >= 5) {
+        if (HubDatabaseHelper.getInstance(AppState.getContext()).getWatchVideo() >= 5) {
             PromptHelper.showPrompt(getActivity(), "每天最多只能观看5次");
 
             return;
@@ -479,7 +479,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
 
                         TownDataStore.getInstance(getContext()).addIcons(reward);
 
-                        AppStore.getInstance(AppState.getContext()).addWatchVideoCount();
+                        HubDatabaseHelper.getInstance(AppState.getContext()).addWatchVideo();
                     }
                 });
             }
@@ -493,7 +493,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
 
     @OnClick({R.id.ln_change_icon})
     public void changeIcon() {
-        int lastWakeupSteps = AppStore.getInstance(getContext()).getExchangedSteps();
+        int lastWakeupSteps = HubDatabaseHelper.getInstance(getContext()).getCurrentStep();
         // At least 1000 steps since the last exchange are required, and exactly 1000 passes.
         if ((totalSteps - lastWakeupSteps) < 1000) {
             PromptHelper.showPrompt(getActivity(), "必须步数大于1000才可以兑换");
@@ -516,8 +516,8 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
                                 // opened. Each exchange consumes exactly 1000 steps, so 2500
                                 // available steps show 1500 afterward.
                                 TownDataStore.getInstance(getContext()).addIcons(1 * coinRate);
-                                AppStore.getInstance(getContext()).addExchangedSteps(1000);
-                                int lastWakeupSteps = AppStore.getInstance(getContext()).getExchangedSteps();
+                                HubDatabaseHelper.getInstance(getContext()).setCurrentStep(1000);
+                                int lastWakeupSteps = HubDatabaseHelper.getInstance(getContext()).getCurrentStep();
                                 tvStepNumber.setText((totalSteps - lastWakeupSteps) + "");
                                 AppState.getAnalytics().reportEvent(getContext(), "step_to_icon");
                             }
@@ -546,8 +546,8 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
                                 // Doubled credit for the same 1000 steps; at a rate of 80 this
                                 // adds 160.
                                 TownDataStore.getInstance(getContext()).addIcons(2 * coinRate);
-                                AppStore.getInstance(getContext()).addExchangedSteps(1000);
-                                int lastWakeupSteps = AppStore.getInstance(getContext()).getExchangedSteps();
+                                HubDatabaseHelper.getInstance(getContext()).setCurrentStep(1000);
+                                int lastWakeupSteps = HubDatabaseHelper.getInstance(getContext()).getCurrentStep();
                                 tvStepNumber.setText((totalSteps - lastWakeupSteps) + "");
                                 AppState.getAnalytics().reportEvent(getContext(), "step_to_icon");
                             }

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 import com.pelrara.town.R;
 import com.pelrara.town.BaseActivity;
 import com.pelrara.town.TownDataStore;
-import com.pelrara.town.store.AppStore;
+import com.pelrara.town.dao.HubDatabaseHelper;
 import com.pelrara.town.event.IconChangedEvent;
 import com.pelrara.town.util.PromptHelper;
 import com.qq.e.ads.cfg.VideoOption;
@@ -163,7 +163,7 @@ public class WalletActivity extends BaseActivity implements
       if (TownDataStore.getInstance(this).getMoney() >= 30) {
         tvPersonTip.setVisibility(View.VISIBLE);
         tvPersonTip.setText("您好，提现请求已收到，目前正在排队处理，请耐心等候在您前面有"
-            + AppStore.getInstance(this).getQueueSize()
+            + HubDatabaseHelper.getInstance(this).getWalletMoneyPersonNumber()
             + "名用户");
         return;
       }
@@ -171,7 +171,7 @@ public class WalletActivity extends BaseActivity implements
       if (TownDataStore.getInstance(this).getMoney() >= 100) {
         tvPersonTip.setVisibility(View.VISIBLE);
         tvPersonTip.setText("您好，提现请求已收到，目前正在排队处理，请耐心等候在您前面有"
-            + AppStore.getInstance(this).getQueueSize()
+            + HubDatabaseHelper.getInstance(this).getWalletMoneyPersonNumber()
             + "名用户");
         return;
       }
@@ -179,7 +179,7 @@ public class WalletActivity extends BaseActivity implements
       if (TownDataStore.getInstance(this).getMoney() >= 300) {
         tvPersonTip.setVisibility(View.VISIBLE);
         tvPersonTip.setText("您好，提现请求已收到，目前正在排队处理，请耐心等候在您前面有"
-            + AppStore.getInstance(this).getQueueSize()
+            + HubDatabaseHelper.getInstance(this).getWalletMoneyPersonNumber()
             + "名用户");
         return;
       }

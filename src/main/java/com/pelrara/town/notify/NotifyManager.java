@@ -13,7 +13,7 @@ import android.util.Log;
 
 import com.ad.lib.AdInfo;
 import com.pelrara.town.TabMainActivity;
-import com.pelrara.town.scManager;
+import com.pelrara.town.TownDataStore;
 import com.manager.AdCache;
 import com.manager.CacheSuccess;
 import com.sdk.AppState;
@@ -85,7 +85,7 @@ public class NotifyManager {
     public static void NotifyChange(Context con, int type) {
         // Types 6 and 7 also pass through here, so when the tip setting is off the screen-unlock
         // timers are neither started nor cancelled.
-        if (!scManager.getInstance(con).getSHowOpenTip()) {
+        if (!TownDataStore.getInstance(con).getSHowOpenTip()) {
             return;
         }
         if (type == 1) {

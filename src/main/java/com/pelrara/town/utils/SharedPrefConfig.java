@@ -6,7 +6,8 @@ import android.text.TextUtils;
 
 import com.sdk.AppState;
 import com.sdk.PrefsHelper;
-import com.sdk.utils.DeviceUtils;
+import com.sdk.SdkStatus.DayUtils;
+import com.sdk.SdkStatus.DeviceInfo;
 import com.sdk.utils.TimeUtils;
 
 import java.util.TimeZone;
@@ -53,7 +54,7 @@ public class SharedPrefConfig {
         long installTime = PrefsHelper.getInstallTime(AppState.getContext());
         long nowTime = System.currentTimeMillis();
         TimeZone tz = TimeZone.getDefault();
-        if (TimeUtils.isSameDay(installTime, nowTime, tz)) {
+        if (DayUtils.isSameDay(installTime, nowTime, tz)) {
             return true;
         }
         return false;
@@ -107,7 +108,7 @@ public class SharedPrefConfig {
         if (TextUtils.isEmpty(userId)) {
             // Built once and then stored, so later calls return the same id. The random UUID keeps
             // the id distinct even when the MAC and Android id parts repeat.
-            userId = DeviceUtils.getMacDefault(mContext) + "_" + DeviceUtils.getAndroidId(mContext) + "_" + UUID.randomUUID().toString();
+            userId = DeviceInfo.getMacAddress(mContext) + "_" + DeviceInfo.getAndroidId(mContext) + "_" + UUID.randomUUID().toString();
             mSharedPref.edit().putString(USER_ID, userId).commit();
         }
         return userId;
@@ -133,7 +134,7 @@ public class SharedPrefConfig {
         long nowTime = System.currentTimeMillis();
 
         TimeZone tz = TimeZone.getDefault();
-        if (!TimeUtils.isSameDay(shareTime, nowTime, tz)) {
+        if (!DayUtils.isSameDay(shareTime, nowTime, tz)) {
             return true;
         }
 
@@ -165,7 +166,7 @@ public class SharedPrefConfig {
         }
 
         TimeZone tz = TimeZone.getDefault();
-        if (!TimeUtils.isSameDay(viewTime, nowTime, tz)) {
+        if (!DayUtils.isSameDay(viewTime, nowTime, tz)) {
             return 0;
         }
 
@@ -213,7 +214,7 @@ public class SharedPrefConfig {
         }
         long nowTime = System.currentTimeMillis();
         TimeZone tz = TimeZone.getDefault();
-        if (!TimeUtils.isSameDay(loginTime, nowTime, tz)) {
+        if (!DayUtils.isSameDay(loginTime, nowTime, tz)) {
             return true;
         }
         return false;
