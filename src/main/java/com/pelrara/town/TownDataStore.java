@@ -148,9 +148,9 @@ public class TownDataStore{
         } catch (Exception e) {
         }
         double money = current + value;
-        // Runs before m_y_k is written, so its showRewardAd call still reads the previous total.
-        this.addTodayMoney(value);
         prefs.edit().putString("m_y_k", money+"").commit();
+        // Runs after m_y_k is written, so its showRewardAd call reads the new total.
+        this.addTodayMoney(value);
 
         // A milestone fires only on the addition that crosses it. Going from 4.5 to 5.5 fires the
         // first; a jump from 4 to 31 fires all three.
