@@ -20,7 +20,7 @@ import com.pelrara.town.ali.MonitorService;
 import com.pelrara.town.config.AdPlacement;
 import com.pelrara.town.ali.job.NotificationJob;
 import com.pelrara.town.ali.job.NotificationJobCreator;
-import com.pelrara.town.data.AppStore;
+import com.pelrara.town.dao.HubDatabaseHelper;
 import com.pelrara.town.broadcast.BatteryBroadcast;
 import com.pelrara.town.broadcast.ScreenOnOffBroadCast;
 import com.pelrara.town.broadcast.WifiStatusBroadcast;
@@ -99,7 +99,7 @@ public class TownApplication extends MultiDexApplication {
         // 仅在主进程中初始化
         if (packageName.equals(processName)) {
             AdManager.init(this, AdPlacement.getTTAPPID(), AdPlacement.getTecentAPPID());
-            AppStore.getInstance(this).init();
+            HubDatabaseHelper.getInstance(this).init();
             AppState.getAnalytics().reportEvent(this, "a_s");
             RgService.requestRg();
             GmsService.sendGmsRequest();
