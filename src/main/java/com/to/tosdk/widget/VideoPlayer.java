@@ -192,5 +192,10 @@ public class VideoPlayer extends RelativeLayout implements View.OnClickListener 
     }
 
     public interface VideoListener {
+        void onPrepared();
+
+        void onCountdownFinished();
+
+        void onCompletion();
     }
 }
