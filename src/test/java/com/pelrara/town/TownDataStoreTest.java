@@ -54,7 +54,13 @@ public class TownDataStoreTest extends DataCase {
         assertTrue(events.get(events.size() - 1) instanceof IconChangedEvent);
 
         await(() -> server.reports(userId).size() == 2);
-        assertEquals(250, server.reports(userId).get(1).getIntValue("m"));
+        // both reports are posted at once, so they may arrive in either order
+        List<Integer> reported = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            reported.add(server.reports(userId).get(i).getIntValue("m"));
+        }
+        reported.sort(null);
+        assertEquals("[250, 500]", reported.toString());
         // the money total reported in thousandths includes what was just added
         assertTrue(ShadowLog.getLogsForTag("MobclickAgent").get(1).msg.endsWith(" 750"));
     }
