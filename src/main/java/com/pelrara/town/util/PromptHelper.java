@@ -2,7 +2,7 @@ package com.pelrara.town.util;
 
 import android.app.Activity;
 
-import me.leefeng.promptlibrary.e;
+import me.leefeng.promptlibrary.PromptDialog;
 
 /**
  * 弹窗管理
@@ -11,7 +11,7 @@ import me.leefeng.promptlibrary.e;
 public class PromptHelper {
 
     public static void showPrompt(Activity activity, String msg) {
-        e loadingDialog = new e(activity);
-        loadingDialog.a(msg, true);
+        PromptDialog loadingDialog = new PromptDialog(activity);
+        loadingDialog.showWarn(msg, true);
     }
 }
