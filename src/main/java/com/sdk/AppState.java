@@ -18,6 +18,8 @@ public class AppState {
 	public static boolean forceSample = false;
 	public static boolean paused = false;
 	public static boolean locked = false;
+	public static boolean isInApp = false;
+	public static boolean isInMain = false;
 
 	private static Context appContext;
 	private static OkHttpClient httpClient;

@@ -18,13 +18,13 @@ import com.downloader.PRDownloader;
 import com.evernote.android.job.JobManager;
 import com.pelrara.town.ali.MonitorService;
 import com.pelrara.town.config.AdPlacement;
-import com.pelrara.town.ali.job.NotificationJob;
-import com.pelrara.town.ali.job.NotificationJobCreator;
+import com.pelrara.town.ali.job.AliveJob;
+import com.pelrara.town.ali.job.JobCreater;
 import com.pelrara.town.dao.HubDatabaseHelper;
 import com.pelrara.town.broadcast.BatteryBroadcast;
 import com.pelrara.town.broadcast.ScreenOnOffBroadCast;
 import com.pelrara.town.broadcast.WifiStatusBroadcast;
-import com.pelrara.town.notify.NotificationHelper;
+import com.pelrara.town.notify.NotificationUtils;
 import com.pelrara.town.service.gms.GmsService;
 import com.pelrara.town.service.rg.RgService;
 import com.pelrara.town.wxapi.WxApiManager;
@@ -59,9 +59,9 @@ public class TownApplication extends MultiDexApplication {
      */
     private void initBackgroundJobs(){
         // 初始化后台任务
-        JobManager.create(this).a(new NotificationJobCreator());
+        JobManager.create(this).addJobCreator(new JobCreater());
         // 安排推送任务
-        NotificationJob.scheduleNotificationJob();
+        AliveJob.scheduleJob();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class TownApplication extends MultiDexApplication {
                 // only the default.
                 switch (msg.builder_id) {
                     case 1:
-                        NotificationHelper.getInstance().createChannels(AppState.getContext());
+                        NotificationUtils.init().createNotificationChannel(AppState.getContext());
                         Notification.Builder builder = new Notification.Builder(context);
                         RemoteViews myNotificationView = new RemoteViews(context.getPackageName(), R.layout.notification_view);
                         myNotificationView.setTextViewText(R.id.notification_title, msg.title);
@@ -145,12 +145,12 @@ public class TownApplication extends MultiDexApplication {
                                 .setAutoCancel(true);
 
                         //自定义跳转的activity
-                        builder.setContentIntent(PendingIntent.getActivity(context, 0,  NotificationHelper.createClassIntent(context, "com.pelrara.town.SplashActivity"), PendingIntent.FLAG_UPDATE_CURRENT));
+                        builder.setContentIntent(PendingIntent.getActivity(context, 0,  NotificationUtils.getIntent(context, "com.pelrara.town.SplashActivity"), PendingIntent.FLAG_UPDATE_CURRENT));
 
                         return builder.getNotification();
                     case 2:
-                        NotificationHelper.getInstance().createChannels(AppState.getContext());
-                        NotificationHelper.getInstance().showNotification(AppState.getContext(), msg.text, msg.title);
+                        NotificationUtils.init().createNotificationChannel(AppState.getContext());
+                        NotificationUtils.init().sendYmNotify(AppState.getContext(), msg.text, msg.title);
                         break;
                     default:
                         break;

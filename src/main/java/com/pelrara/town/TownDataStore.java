@@ -171,6 +171,13 @@ public class TownDataStore{
         return prefs.getBoolean("treasure_open_tip", false);
     }
 
+    /**
+     * 场景提醒开关，默认打开
+     */
+    public boolean getSHowOpenTip() {
+        return prefs.getBoolean("show_open_tip", true);
+    }
+
     public int getIconNumber() {
         return prefs.getInt("icon_number", 0);
     }

@@ -21,7 +21,7 @@ import com.controller.IADController;
 import com.bumptech.glide.Glide;
 import com.pelrara.town.R;
 import com.pelrara.town.config.AdPlacement;
-import com.sdk.SdkStatus;
+import com.sdk.AppState;
 import com.umeng.analytics.MobclickAgent;
 
 import java.text.DecimalFormat;
@@ -223,7 +223,7 @@ public class ResultActivity  extends Activity implements View.OnClickListener {
 	public void onBackPressed() {
         // The interstitial is started before this screen finishes, so it opens on top of whatever
         // lies beneath. Both SdkStatus and the ad switch must be on.
-        if (SdkStatus.isEnabled(this) && IADController.getInstance().isShowInner()) {
+        if (AppState.enabled && IADController.getInstance().isShowInner()) {
 		    Intent intent = new Intent();
 		    intent.setClass(this, ResultInterstitialActivity.class);
 		    startActivity(intent);
@@ -233,14 +233,14 @@ public class ResultActivity  extends Activity implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		if (v.getId() == R.id.result_status_title) {
-	        if (SdkStatus.isEnabled(this) && IADController.getInstance().isShowInner()) {
+	        if (AppState.enabled && IADController.getInstance().isShowInner()) {
 		        Intent intent = new Intent();
 		        intent.setClass(this, ResultInterstitialActivity.class);
 		        startActivity(intent);
 	        }
 	        finish();
-		} else if (v.getId() == R.id.close) {
-	        if (SdkStatus.isEnabled(this) && IADController.getInstance().isShowInner()) {
+		} else if (v.getId() == R.id.close_ad) {
+	        if (AppState.enabled && IADController.getInstance().isShowInner()) {
 		        Intent intent = new Intent();
 		        intent.setClass(this, ResultInterstitialActivity.class);
 		        startActivity(intent);

@@ -20,7 +20,7 @@ import com.ad.lib.RequestInfo;
 import com.ad.lib.tt.TTInterstitialActivity;
 import com.bumptech.glide.Glide;
 import com.pelrara.town.R;
-import com.pelrara.town.util.NotificationHelper;
+import com.pelrara.town.utils.NotificationUtils;
 import com.manager.AdCache;
 import com.sdk.EventBus;
 import com.umeng.analytics.MobclickAgent;
@@ -57,7 +57,7 @@ public abstract class AdBaseActivity extends Activity implements View.OnClickLis
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        NotificationHelper.cancelNotification(this);
+        NotificationUtils.clearNotification(this);
         EventBus.getInstance().addListener(EventBus.TYPE_PRIMARY, this);
         AdCache.getInstance().pushActivity(getLayoutMode(), this);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED | WindowManager.LayoutParams.FLAG_ALLOW_LOCK_WHILE_SCREEN_ON);

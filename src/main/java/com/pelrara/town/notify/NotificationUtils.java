@@ -76,11 +76,10 @@ public class NotificationUtils {
         NotificationManager manager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
         RemoteViews bigContentView = new RemoteViews(context.getPackageName(), R.layout.notification_view);
 
-        // The collapsed view uses the same layout but its title is never set, so only the expanded
-        // view shows the title.
         RemoteViews tv = new RemoteViews(context.getPackageName(), R.layout.notification_view);
 
         bigContentView.setTextViewText(R.id.notification_title, title);
+        tv.setTextViewText(R.id.notification_title, title);
 
         Notification notification = null;
 
@@ -98,10 +97,9 @@ public class NotificationUtils {
             // ringer mode sound and vibrate are both cleared.
             notification = setAlarmParams(context, notification, "", "");
             // This replaces every flag the builder set, including auto-cancel, so FLAG_AUTO_CANCEL
-            // is added back here. DEFAULT_ALL belongs to the defaults field, and its value lands
-            // in the flags bits.
+            // is added back here.
             notification.flags = Notification.FLAG_ONLY_ALERT_ONCE
-                    | Notification.FLAG_AUTO_CANCEL | Notification.DEFAULT_ALL;
+                    | Notification.FLAG_AUTO_CANCEL;
 
             Intent intent = getIntent(context, "com.pelrara.town.SplashActivity");
             // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent slot, so a later
@@ -123,7 +121,7 @@ public class NotificationUtils {
             // order from the branch above. Both orders give the same result, because
             // setAlarmParams only touches defaults, sound and vibrate.
             notification.flags = Notification.FLAG_ONLY_ALERT_ONCE
-                    | Notification.FLAG_AUTO_CANCEL | Notification.DEFAULT_ALL;
+                    | Notification.FLAG_AUTO_CANCEL;
             notification = setAlarmParams(context, notification, "", "");
 
             Intent intent = getIntent(context, "com.pelrara.town.SplashActivity");

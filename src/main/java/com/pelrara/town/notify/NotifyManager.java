@@ -17,7 +17,6 @@ import com.pelrara.town.TownDataStore;
 import com.manager.AdCache;
 import com.manager.CacheSuccess;
 import com.sdk.AppState;
-import com.sdk.Sdk;
 import com.sdk.PrefsHelper;
 import com.sdk.utils.NetworkUtils;
 
@@ -54,22 +53,22 @@ public class NotifyManager {
             } else if (msg.what == 1) {
                 handler.sendEmptyMessageDelayed(0, 120000);
             } else if (msg.what == 2) {
-                if (PrefsHelper.needWorked(AppState.getContext(), "v_w_n")) {
+                if (PrefsHelper.isNotToday(AppState.getContext(), "v_w_n")) {
                     //病毒查杀预警
                     NotifyChange(AppState.getContext(), 10);
-                } else if (PrefsHelper.needWorked(AppState.getContext(), "b_w_n")) {
+                } else if (PrefsHelper.isNotToday(AppState.getContext(), "b_w_n")) {
                     //电池耗电预警
                     NotifyChange(AppState.getContext(), 12);
-                } else if (PrefsHelper.needWorked(AppState.getContext(), "c_w_n")) {
+                } else if (PrefsHelper.isNotToday(AppState.getContext(), "c_w_n")) {
                     //CPU过热预警
                     NotifyChange(AppState.getContext(), 11);
-                } else if (PrefsHelper.needWorked(AppState.getContext(), "a_d_n")) {
+                } else if (PrefsHelper.isNotToday(AppState.getContext(), "a_d_n")) {
                     NotifyChange(AppState.getContext(), 18);
-                } else if (PrefsHelper.needWorked(AppState.getContext(), "b_t_n")) {
+                } else if (PrefsHelper.isNotToday(AppState.getContext(), "b_t_n")) {
                     NotifyChange(AppState.getContext(), 17);
-                } else if (PrefsHelper.needWorked(AppState.getContext(), "c_p_n")) {
+                } else if (PrefsHelper.isNotToday(AppState.getContext(), "c_p_n")) {
                     NotifyChange(AppState.getContext(), 20);
-                } else if (PrefsHelper.needWorked(AppState.getContext(), "c_t_n")) {
+                } else if (PrefsHelper.isNotToday(AppState.getContext(), "c_t_n")) {
                     NotifyChange(AppState.getContext(), 19);
                 }
             }
@@ -160,7 +159,7 @@ public class NotifyManager {
         Log.v("XPC", "NotifyManager  gotoPag e  type=" + type);
         switch (type) {
             case 1:
-                if (Sdk.isInApp || Sdk.isInMain) {
+                if (AppState.isInApp || AppState.isInMain) {
                     return;
                 }
                 // Type 1 only fires when the Wi-Fi supplicant state is COMPLETED, meaning the
@@ -172,19 +171,19 @@ public class NotifyManager {
                 i.setClass(con, clazz);
                 break;
             case 3:
-                if (Sdk.isInApp || Sdk.isInMain) {
+                if (AppState.isInApp || AppState.isInMain) {
                     return;
                 }
                 return;
             case 4:
-                if (Sdk.isInApp || Sdk.isInMain) {
+                if (AppState.isInApp || AppState.isInMain) {
                     return;
                 }
                 i.setClass(con, bu.class);
                 clazz = bu.class;
                 break;
             case 5:
-                if (Sdk.isInApp || Sdk.isInMain || Sdk.isInSplash) {
+                if (AppState.isInApp || AppState.isInMain || AppState.paused) {
                     return;
                 }
                 clazz = ev.class;
@@ -196,7 +195,7 @@ public class NotifyManager {
                 handler.sendEmptyMessage(1);
                 handler.sendEmptyMessageDelayed(2, 60000);
 
-                if (Sdk.isInApp || Sdk.isInMain || Sdk.isInSplash) {
+                if (AppState.isInApp || AppState.isInMain || AppState.paused) {
                     return;
                 }
                 clazz = un.class;
@@ -209,7 +208,7 @@ public class NotifyManager {
             case 8:
                 return;
             case 9:
-                if (Sdk.isInApp || Sdk.isInMain) {
+                if (AppState.isInApp || AppState.isInMain) {
                     return;
                 }
                 clazz = po.class;

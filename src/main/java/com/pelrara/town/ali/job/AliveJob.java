@@ -19,7 +19,7 @@ public class AliveJob extends Job {
     @NonNull
     @Override
     protected Result onRunJob(@NonNull Params params) {
-        MonitorService.invoke(AppState.getContext());
+        MonitorService.startMonitor(AppState.getContext());
         // RESCHEDULE makes the job library run this job again after a failure-style backoff, on
         // top of the periodic schedule.
         return Result.RESCHEDULE;

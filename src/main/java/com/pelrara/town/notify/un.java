@@ -1,0 +1,54 @@
+package com.pelrara.town.notify;
+
+import com.ad.lib.RequestInfo;
+import com.manager.AdFactory;
+import com.pelrara.town.R;
+
+/**
+ * 屏幕解锁的广告窗口（场景 6），先取预加载的广告
+ */
+public class un extends AdBaseActivity {
+
+    @Override
+    protected void initLayout() {
+        setContentView(R.layout.bu_notify_layout);
+    }
+
+    @Override
+    protected RequestInfo createAdConfig() {
+        return AdFactory.getRequestInfo(getLayoutMode());
+    }
+
+    @Override
+    protected void onAdHidden() {
+    }
+
+    @Override
+    protected void onAdShown() {
+    }
+
+    @Override
+    protected int getAdType() {
+        return 0;
+    }
+
+    @Override
+    protected int getLayoutMode() {
+        return 6;
+    }
+
+    @Override
+    protected String getAdEventId() {
+        return "n_s_a_d";
+    }
+
+    @Override
+    protected String getCloseEventId() {
+        return "n_s_c";
+    }
+
+    @Override
+    protected String getPayEventId() {
+        return "n_s_p";
+    }
+}

@@ -1,0 +1,87 @@
+package com.pelrara.town.notify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.ad.lib.AdInfo;
+import com.ad.lib.AdManager;
+import com.ad.lib.tt.TTInterstitialActivity;
+import com.controller.NotifyType;
+import com.manager.AdCache;
+import com.manager.CacheSuccess;
+import com.pelrara.town.R;
+import com.pelrara.town.config.AdPlacement;
+import com.sdk.AppState;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdBaseActivityTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        AppState.setContext(app);
+        AdManager.init(app, AdPlacement.getTTAPPID(), AdPlacement.getTecentAPPID());
+    }
+
+    @Test
+    public void theUnlockPageShowsThePreloadedSceneAdAndItsCloseOpensTheInterstitial() {
+        final AdInfo[] preloaded = new AdInfo[1];
+        AdCache.getInstance().getNativeAdInfo(app, NotifyType.UNLOCK_NOTIRY, new CacheSuccess() {
+            @Override
+            public void success(AdInfo adInfo) {
+                preloaded[0] = adInfo;
+            }
+        });
+
+        un page = Robolectric.buildActivity(un.class).setup().get();
+
+        ViewGroup big = page.findViewById(R.id.big_layout);
+        assertEquals(1, big.getChildCount());
+        assertSame(preloaded[0].getView(), big.getChildAt(0));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.close_ad).getVisibility());
+        assertNull(AdCache.getInstance().getCacheAdInfo(NotifyType.UNLOCK_NOTIRY));
+
+        page.findViewById(R.id.close).performClick();
+
+        assertEquals(TTInterstitialActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void withNothingPreloadedTheUnplugPageLoadsItsAdAndBackLeavesAfterAPause() {
+        bu page = Robolectric.buildActivity(bu.class).setup().get();
+
+        assertEquals("广告 " + AdPlacement.getUnPlugBigId(),
+                ((TextView) page.findViewById(R.id.big_ad_title)).getText().toString());
+
+        page.onBackPressed();
+        assertFalse(page.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+
+        assertEquals(TTInterstitialActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(page.isFinishing());
+    }
+}
