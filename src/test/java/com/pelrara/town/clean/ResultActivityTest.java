@@ -1,6 +1,7 @@
 package com.pelrara.town.clean;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,5 +50,36 @@ public class ResultActivityTest {
         assertEquals(ResultInterstitialActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    private ResultActivity open(int from, long pass) {
+        Intent intent = new Intent(app, ResultActivity.class).putExtra("from", from).putExtra("pass", pass);
+        return Robolectric.buildActivity(ResultActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void theSpaceFreedReadsInMegabytesOrGigabytes() {
+        assertEquals("5.50MB空间已经释放",
+                ((TextView) open(1, 5632L * 1024).findViewById(R.id.name_desc)).getText().toString());
+        assertEquals("3.00GB空间已经释放",
+                ((TextView) open(1, 3L * 1024 * 1024 * 1024).findViewById(R.id.name_desc)).getText().toString());
+    }
+
+    @Test
+    public void backOpensTheInterstitialOnlyWhileTheSdkIsEnabled() {
+        ResultActivity page = open(2, 0);
+        page.onBackPressed();
+        assertEquals(ResultInterstitialActivity.class.getName(),
+                shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+
+        AppState.enabled = false;
+        try {
+            page = open(2, 0);
+            page.onBackPressed();
+            assertNull(shadowOf(page).getNextStartedActivity());
+            assertTrue(page.isFinishing());
+        } finally {
+            AppState.enabled = true;
+        }
     }
 }
