@@ -23,12 +23,12 @@ import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
 import com.controller.IADController;
-import com.helper.ActivityHelper;
 import com.pelrara.town.R;
 import com.pelrara.town.config.AdPlacement;
 import com.pelrara.town.widget.WeakRefHandler;
 import com.qq.gdt.action.GDTAction;
 import com.sdk.AppState;
+import com.tracker.PageTracker;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.UmengNotifyClickActivity;
 
@@ -65,7 +65,7 @@ public abstract class SplashAdActivity extends UmengNotifyClickActivity implemen
             }
 
         }
-        ActivityHelper.init(this);
+        PageTracker.track(this);
 
     }
 
