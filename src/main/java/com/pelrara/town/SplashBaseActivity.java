@@ -121,8 +121,6 @@ public abstract class SplashBaseActivity extends UmengNotifyClickActivity implem
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        MobclickAgent.onResume(this);
-
        AppState.getAnalytics().reportEvent(this, "splash_display");
 
         // jumpToMain already starts the next screen and finishes; the return skips all ad setup.
@@ -143,6 +141,7 @@ public abstract class SplashBaseActivity extends UmengNotifyClickActivity implem
                 pendingJump = true;
             } else {
                 ttAdNative = TTAdManagerHolder.get().createAdNative(this);
+                timeoutTasks.sendEmptyMessageDelayed(1, AD_TIME_OUT);
                 loadSplashAd();
             }
         }
@@ -156,6 +155,7 @@ public abstract class SplashBaseActivity extends UmengNotifyClickActivity implem
         // 统计App打开次数
         GDTAction.logAction("START_APP");
         TeaAgent.onResume(this);
+        MobclickAgent.onResume(this);
         if (fromType == TYPE_TT) {//头条
             if (pendingJump) {
                 // Clears pending timeout callbacks before jumping.
