@@ -27,7 +27,8 @@ import com.pelrara.town.broadcast.WifiStatusBroadcast;
 import com.pelrara.town.notify.NotificationHelper;
 import com.pelrara.town.service.gms.GmsService;
 import com.pelrara.town.service.rg.RgService;
-import com.pelrara.town.wxapi.WxApiManager;
+import com.pelrara.town.wxapi.WxConfig;
+import com.pelrara.town.wxapi.WxManager;
 import com.sdk.AppState;
 import com.sdk.PrefsHelper;
 import com.sdk.SdkStatus.ProcessInfo;
@@ -68,7 +69,7 @@ public class TownApplication extends MultiDexApplication {
     public void onCreate() {
         super.onCreate();
         AppState.setContext(this);
-        WxApiManager.register(this);
+        WxManager.register(this, WxConfig.APP_ID);
 
         //下载
         PRDownloader.initialize(getApplicationContext());
