@@ -1,4 +1,4 @@
-package com.base;
+package com.adapter;
 
 import android.content.Context;
 import android.view.View;
@@ -12,20 +12,20 @@ import java.util.List;
  * Base adapter for a list with one row type. Subclasses supply getView. The backing list is always
  * the one returned by getData and getItems.
  */
-public abstract class SingleTypeAdapter<T> extends BaseAdapter {
+public abstract class BaseListAdapter<T> extends BaseAdapter {
 
     private List<T> items = new ArrayList<>();
     private Context context;
 
 
-    public SingleTypeAdapter(Context ctx) {
+    public BaseListAdapter(Context ctx) {
         context = ctx;
     }
 
     /**
      * Keeps the caller's list itself, not a copy, so later changes to it show up here.
      */
-    public SingleTypeAdapter(Context ctx, List<T> items) {
+    public BaseListAdapter(Context ctx, List<T> items) {
         context = ctx;
         this.items = items;
     }

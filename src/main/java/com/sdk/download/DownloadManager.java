@@ -2,15 +2,16 @@ package com.sdk.download;
 
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
+
+import com.pelrara.town.service.DefaultDownLoadService;
 
 public class DownloadManager {
     // 启动 DownloadService 下载 apk
     public static void downloadApk(Context context, String url, String title, boolean isInstall) {
-        Intent intent = new Intent(context, DownloadService.class);
-        intent.putExtra("title", title);
-        intent.putExtra("isInstall", isInstall);
-        intent.setData(Uri.parse(url));
+        Intent intent = new Intent(context, DefaultDownLoadService.class);
+        intent.putExtra("file_name", title);
+        intent.putExtra("auto_install", isInstall);
+        intent.putExtra("url", url);
         context.startService(intent);
     }
 }

@@ -122,7 +122,7 @@ public class GetRewardDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_get_reward, container, false);
-        unbinder = ButterKnife.a(this, view);
+        unbinder = ButterKnife.bind(this, view);
 
         Window window = getDialog().getWindow();
         // The transparent background lets the layout's own shape show. Alpha 0.9 then fades the
@@ -265,7 +265,7 @@ public class GetRewardDialog extends DialogFragment {
         // Pending countdown messages are dropped before unbinding nulls ivClose, which the handler
         // touches, so this order matters.
         countdownHandler.removeMessages(0);
-        unbinder.a();
+        unbinder.unbind();
     }
 
     int progress = 0;
@@ -286,7 +286,7 @@ public class GetRewardDialog extends DialogFragment {
                         // Only step 150 closes, and only once its icon animation ends, so the
                         // dialog stays until the final icon lands.
                         if (position == 150) {
-                            es.dmoral.toasty.a.a(getContext(), position + "");
+                            es.dmoral.toasty.Toasty.normal(getContext(), position + "");
                             closeDialog();
                         }
                     }

@@ -45,7 +45,7 @@ public class BaseFragment extends Fragment {
     RewardManager.fullVideo(getActivity(), new FullVideoRequestInfo(), new RewardManager.RewardListener() {
       // On a failed load, TTInterstitialActivity is started instead.
       @Override public void onVideoError() {
-        Toasty.a(getContext(), "");
+        Toasty.normal(getContext(), "");
         startInterstitialActivity();
       }
 

@@ -27,7 +27,7 @@ import com.pelrara.town.R;
 import com.pelrara.town.event.IconChangedEvent;
 import com.pelrara.town.event.SignEvent;
 import com.pelrara.town.TownDataStore;
-import com.pelrara.town.util.PromptHelper;
+import com.pelrara.town.utils.ToastUtils;
 import com.pelrara.town.dialog.GetRewardDialog;
 import com.pelrara.town.widget.NoScrollGridView;
 import com.pelrara.town.dao.HubDatabaseHelper;
@@ -131,13 +131,13 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
         tvMoney.setText("" + TownDataStore.getInstance(getActivity()).getMoneyText());
     }
 
-    @OnItemClick
+    @OnItemClick(R.id.gv_sign)
     public void sign(int position) {
 
         // Only the next unsigned day can be signed: with 3 days signed, only position 3 is
         // accepted. A second sign on the same day is refused even at that position.
         if (position != TownDataStore.getInstance(getContext()).getSignCount() || HubDatabaseHelper.getInstance(getContext()).getSignByDay()) {
-            PromptHelper.showPrompt(getActivity(), "无法签到");
+            ToastUtils.showShort(getActivity(), "无法签到");
             return;
         }
 
@@ -167,7 +167,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
     /**
      * Any bound click opens the wallet screen.
      */
-    @OnClick
+    @OnClick({R.id.ln_icon, R.id.ln_money})
     public void toWallet(View view) {
         startActivity(new Intent(getContext(), WalletActivity.class));
         switch (view.getId()) {
@@ -208,7 +208,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
         }
     };
 
-    @OnItemClick
+    @OnItemClick(R.id.gv_red_envelopes)
     public void getIcon(int position) {
         /**根据物品获取相应的金额**/
         int iconCount = 0;
@@ -445,7 +445,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
         // every counter at 0, so a value above 0 means seconds are still left. second is unboxed
         // here, and only positions 0 to 7 assign it.
         if (second > 0) {
-            PromptHelper.showPrompt(getActivity(), "暂未到时间");
+            ToastUtils.showShort(getActivity(), "暂未到时间");
             return;
         }
 

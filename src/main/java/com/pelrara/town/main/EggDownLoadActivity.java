@@ -9,7 +9,7 @@ import butterknife.OnClick;
 import com.pelrara.town.BaseActivity;
 import com.pelrara.town.R;
 import com.pelrara.town.service.DefaultDownLoadService;
-import com.pelrara.town.util.PromptHelper;
+import com.pelrara.town.utils.ToastUtils;
 import com.sdk.AppState;
 
 /**
@@ -26,9 +26,9 @@ public class EggDownLoadActivity extends BaseActivity {
   }
 
 
-  @OnClick
+  @OnClick(R.id.tv_download)
   public void onViewClicked() {
-    PromptHelper.showPrompt(this, "蛋多多正在下载，下载完安装后打开即可领鸡蛋");
+    ToastUtils.showShort(this, "蛋多多正在下载，下载完安装后打开即可领鸡蛋");
     AppState.getAnalytics().reportEvent(this, "download_egg");
 
     // The file name, url and auto_install flag travel as intent extras. Every accepted tap starts
@@ -41,7 +41,7 @@ public class EggDownLoadActivity extends BaseActivity {
 
   }
 
-  @OnClick
+  @OnClick(R.id.iv_back)
   public void back() {
     finish();
   }

@@ -48,19 +48,19 @@ import org.greenrobot.eventbus.ThreadMode;
 public class LuckDetailActivity extends BaseActivity {
 
 
-  @BindView
+  @BindView(R.id.iv_reward)
   ImageView ivReward;
-  @BindView
+  @BindView(R.id.tv_reward_number)
   TextView tvRewardNumber;
-  @BindView
+  @BindView(R.id.tv_reward_type)
   TextView tvRewardType;
-  @BindView
+  @BindView(R.id.iv_backgroup)
   ImageView ivBackgroup;
-  @BindView
+  @BindView(R.id.scratchCard)
   ScratchCard scratchCard;
-  @BindView
+  @BindView(R.id.gv_card)
   GridView gvCard;
-  @BindView
+  @BindView(R.id.iv_icon)
   ImageView ivIcon;
 
   private Card card;
@@ -118,11 +118,11 @@ public class LuckDetailActivity extends BaseActivity {
     // Cells come from a dash-separated string. For example, "1-2-2-3-2-1" gives six cells, three
     // of them "2", which is a coin win.
     String[] arr = card.getGridView().split("-");
-    adapter.setItems(Arrays.asList(arr));
+    adapter.setData(Arrays.asList(arr));
 
   }
 
-  @OnClick
+  @OnClick(R.id.iv_back)
   public void back() {
     finish();
   }
@@ -158,20 +158,20 @@ public class LuckDetailActivity extends BaseActivity {
 
       @Override
       public void onAnimationEnd(Animation anim) {
-        // The reward is granted only from the b() override below, not when the expore animation
-        // ends.
-        new com.fadai.particlesmasher.a_2(LuckDetailActivity.this).a(ivIcon).a(2).a(1500L).b(300L).a(2.0f).b(2.0f).a(new com.fadai.particlesmasher.b.a() {
+        // The reward is granted only from the onAnimatorEnd() override below, not when the expore
+        // animation ends.
+        new com.fadai.particlesmasher.ParticleSmasher(LuckDetailActivity.this).with(ivIcon).setStyle(2).setDuration(1500L).setStartDelay(300L).setHorizontalMultiple(2.0f).setVerticalMultiple(2.0f).addAnimatorListener(new com.fadai.particlesmasher.SmashAnimator.OnAnimatorListener() {
           @Override
-          public void a() {
-            super.a();
+          public void onAnimatorStart() {
+            super.onAnimatorStart();
           }
 
           @Override
-          public void b() {
-            super.b();
+          public void onAnimatorEnd() {
+            super.onAnimatorEnd();
             grantReward(matchNumber);
           }
-        }).a();
+        }).start();
 
       }
 

@@ -36,14 +36,13 @@ public class SignDayAdapter extends BaseListAdapter<Integer> {
         holder.tvDay.setText(position + 1 + "天");
         holder.tvNumber.setText("" + String.valueOf(getItem(position)));
 
-        // Days before the current sign count are already claimed; the current day depends on today's sign state
-        if (TownDataStore.getInstance(getContext()).getSignCount() - 1 > position) {
+        // Days before the sign count are claimed; the next day is today's unless today is signed
+        if (TownDataStore.getInstance(getContext()).getSignCount() > position) {
             holder.tvNumber.setBackgroundResource(R.mipmap.ic_icon_have_get_bg);
             holder.tvNumber.setText("已领取");
         } else if (TownDataStore.getInstance(getContext()).getSignCount() == position) {
             if (HubDatabaseHelper.getInstance(getContext()).getSignByDay()) {
-                holder.tvNumber.setBackgroundResource(R.mipmap.ic_icon_have_get_bg);
-                holder.tvNumber.setText("已领取");
+                holder.tvNumber.setBackgroundResource(R.mipmap.ic_icon_bg);
             } else {
                 holder.tvNumber.setBackgroundResource(R.mipmap.ic_icon_now_bg);
             }

@@ -34,7 +34,7 @@ import com.pelrara.town.event.IntAttribute;
 import com.pelrara.town.service.DefaultDownLoadService;
 import com.pelrara.town.dao.HubDatabaseHelper;
 import com.pelrara.town.util.PackageUtils;
-import com.pelrara.town.util.PromptHelper;
+import com.pelrara.town.utils.ToastUtils;
 import com.ming.supercircleview.DashboardView;
 import com.ming.supercircleview.SuperCircleView;
 import com.ming.supercircleview.waterview.bean.WaterItem;
@@ -64,12 +64,12 @@ import org.greenrobot.eventbus.ThreadMode;
 public class WalkFragment extends BaseFragment implements DkAppDownloadListener {
     @BindView(R.id.dash_board_view)
     DashboardView dashBoardView;
-    @BindView(R.id.tv_change_icon)
+    @BindView(R.id.iv_change_icon)
     TextView ivChangeIcon;
     @BindView(R.id.water_view)
     WaterView waterView;
     Unbinder unbinder;
-    @BindView(R.id.tv_tv_icon)
+    @BindView(R.id.tv_icon)
     TextView tvTvIcon;
     @BindView(R.id.tv_step_number)
     TickerView tvStepNumber;
@@ -85,7 +85,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
     TextView tvChangeMoneyDescribe;
     @BindView(R.id.tv_money)
     TextView tvMoney;
-    @BindView(R.id.ln_walk)
+    @BindView(R.id.ln_watch_video)
     LinearLayout lnWatchVideo;
     @BindView(R.id.iv_egg)
     ImageView ivEgg;
@@ -136,14 +136,14 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
         tvTvIcon.setText(TownDataStore.getInstance(getActivity()).getIconNumber() + "");
         tvMoney.setText(TownDataStore.getInstance(getActivity()).getMoneyText() + "");
         Glide.with(getActivity())
-                .g()
+                .asGif()
                 .load("file:///android_asset/walk.gif")
                 .into(ivGif);
         // Sets coinRate as well as the rate text. changeIcon relies on this having run; otherwise
         // coinRate stays 0 and an exchange credits nothing.
         startInterstitialActivity();
 
-        tvStepNumber.a(typeface);
+        tvStepNumber.setTypeface(typeface);
         Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.breath);
         ivChangeIcon.startAnimation(anim);
 
@@ -430,11 +430,11 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
         }
     }
 
-    @OnClick({R.id.tv_wallet})
+    @OnClick({R.id.ln_icon, R.id.ln_money})
     public void toWallet(View view) {
         Intent intent = null;
         switch (view.getId()) {
-            case R.id.tv_wallet:
+            case R.id.ln_icon: case R.id.ln_money:
                 intent = new Intent(getContext(), WalletActivity.class);
                 startActivity(intent);
                 break;
@@ -451,12 +451,12 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
         EventBus.getDefault().unregister(this);
     }
 
-    @OnClick(R.id.ln_hide_ad)
+    @OnClick(R.id.ln_watch_video)
     public void watchVideo() {
         // Daily cap of 5. The count is incremented only in onReward, so an ad closed early does
         // not use up a watch.
         if (HubDatabaseHelper.getInstance(AppState.getContext()).getWatchVideo() >= 5) {
-            PromptHelper.showPrompt(getActivity(), "每天最多只能观看5次");
+            ToastUtils.showShort(getActivity(), "每天最多只能观看5次");
 
             return;
         }
@@ -492,12 +492,12 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
         });
     }
 
-    @OnClick({R.id.ln_change_icon})
+    @OnClick({R.id.iv_change_icon})
     public void changeIcon() {
         int lastWakeupSteps = HubDatabaseHelper.getInstance(getContext()).getCurrentStep();
         // At least 1000 steps since the last exchange are required, and exactly 1000 passes.
         if ((totalSteps - lastWakeupSteps) < 1000) {
-            PromptHelper.showPrompt(getActivity(), "必须步数大于1000才可以兑换");
+            ToastUtils.showShort(getActivity(), "必须步数大于1000才可以兑换");
             return;
         }
 
@@ -571,7 +571,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
     }
 
 
-    @OnClick({R.id.ln_download_clean, R.id.ln_download_clean_third})
+    @OnClick({R.id.rl_flog})
     public void downLoadFlog() {
         String name = "招财蛙.apk";
         String url = "https://ad.toutiao.com/advertiser_package/dl/YOUR_PACKAGE_ID_1";
@@ -584,7 +584,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
             url = "https://ad.toutiao.com/advertiser_package/dl/YOUR_PACKAGE_ID_2";
             event = "download_clean";
         }
-        PromptHelper.showPrompt(getActivity(), "正在下载");
+        ToastUtils.showShort(getActivity(), "正在下载");
 
         AppState.getAnalytics().reportEvent(getContext(), event);
 
@@ -679,7 +679,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
     @OnClick(R.id.iv_egg)
     public void downloadEgg() {
 
-        PromptHelper.showPrompt(getActivity(), "蛋多多正在下载，下载完安装后打开即可领鸡蛋");
+        ToastUtils.showShort(getActivity(), "蛋多多正在下载，下载完安装后打开即可领鸡蛋");
 
         AppState.getAnalytics().reportEvent(getContext(), "download_egg");
 

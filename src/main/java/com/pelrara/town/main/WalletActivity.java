@@ -22,7 +22,7 @@ import com.pelrara.town.BaseActivity;
 import com.pelrara.town.TownDataStore;
 import com.pelrara.town.dao.HubDatabaseHelper;
 import com.pelrara.town.event.IconChangedEvent;
-import com.pelrara.town.util.PromptHelper;
+import com.pelrara.town.utils.ToastUtils;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
@@ -119,7 +119,7 @@ public class WalletActivity extends BaseActivity implements
       TownDataStore.getInstance(this).addMoney(num);//兑换
       TownDataStore.getInstance(this).removeIcons((int) (num * 10000));//扣除金币
     } else {
-      PromptHelper.showPrompt(this, "必须大于10000金币才能兑换");
+      ToastUtils.showShort(this, "必须大于10000金币才能兑换");
     }
   }
 
@@ -184,7 +184,7 @@ public class WalletActivity extends BaseActivity implements
         return;
       }
     }
-    PromptHelper.showPrompt(this, "当前提现额度不足，赶紧去赚钱吧");
+    ToastUtils.showShort(this, "当前提现额度不足，赶紧去赚钱吧");
   }
 
   /**

@@ -3,10 +3,10 @@ package com.pelrara.town.widget.icon;
 import android.animation.TypeEvaluator;
 import android.graphics.PointF;
 
-public class BezierEvalutor implements TypeEvaluator<PointF> {
+public class BezierEvaluator implements TypeEvaluator<PointF> {
     PointF p1;
     PointF p2;
-    public BezierEvalutor(PointF p1, PointF p2) {
+    public BezierEvaluator(PointF p1, PointF p2) {
         this.p1 = p1;
         this.p2 = p2;
     }

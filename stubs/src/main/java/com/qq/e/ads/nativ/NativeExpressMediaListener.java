@@ -22,5 +22,7 @@ public interface NativeExpressMediaListener {
 
     void onVideoPageClose(NativeExpressADView view);
 
-    void onVideoCached(NativeExpressADView view);
+    /** Newer SDK versions only: screens written for older ones don't implement it. */
+    default void onVideoCached(NativeExpressADView view) {
+    }
 }
