@@ -1,0 +1,121 @@
+package com.pelrara.town.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.pelrara.town.DataBean.StatsBean;
+import com.pelrara.town.R;
+import com.pelrara.town.TownDataStore;
+import com.pelrara.town.dao.HubDatabaseHelper;
+import com.sdk.AppState;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClockFragmentTest extends ScreenCase {
+
+    private TownDataStore coins() {
+        return TownDataStore.getInstance(context);
+    }
+
+    private HubDatabaseHelper store() {
+        return HubDatabaseHelper.getInstance(context);
+    }
+
+    /** The envelopes as stored (the screen holds the store's own copy). */
+    private StatsBean saved() {
+        return otherSession().getRedEnvelopesDao().queryBuilder().unique();
+    }
+
+    private static void tapItem(ClockFragment clock, int grid, int position) {
+        GridView view = clock.getView().findViewById(grid);
+        view.performItemClick(null, position, position);
+        idle();
+    }
+
+    private static String cell(ClockFragment clock, int position) {
+        GridView grid = clock.getView().findViewById(R.id.gv_sign);
+        View cell = grid.getAdapter().getView(position, null, grid);
+        return ((TextView) cell.findViewById(R.id.tv_number)).getText().toString();
+    }
+
+    @Test
+    public void anOpenedRedEnvelopePaysAndItsCountdownStartsAgain() {
+        ClockFragment clock = show(new ClockFragment());
+        tapItem(clock, R.id.gv_red_envelopes, 0);
+        tapDialog(host, R.id.tv_right);
+
+        int paid = coins().getIconNumber();
+        assertTrue(paid >= 1 && paid <= 5);
+        // the countdown is back at 5 minutes (less the seconds already ticked), saved, and ticks on
+        StatsBean saved = saved();
+        assertTrue(saved.getStatB() > 290 && saved.getStatB() <= 300);
+        assertEquals(1, saved.getStatE());
+        later(1);
+        assertEquals(saved.getStatB() - 1, saved().getStatB());
+        rewardDialog(host).dismissSelf();
+        idle();
+        tapItem(clock, R.id.gv_red_envelopes, 0);
+        assertNull(rewardDialog(host));
+        assertEquals(paid, coins().getIconNumber());
+    }
+
+    @Test
+    public void aLongEnvelopeSavesItsResetAfterTheVideo() {
+        ClockFragment clock = show(new ClockFragment());
+        tapItem(clock, R.id.gv_red_envelopes, 4);
+        tapDialog(host, R.id.tv_right);
+
+        int paid = coins().getIconNumber();
+        assertTrue(paid >= 5 && paid <= 100);
+        assertTrue(saved().getStatR() > 10790 && saved().getStatR() <= 10800);
+        assertEquals(1, saved().getStatU());
+    }
+
+    @Test
+    public void signingTheNextDayPaysItsCoinsAndMarksOnlyThatDay() {
+        ClockFragment clock = show(new ClockFragment());
+        tapItem(clock, R.id.gv_sign, 0);
+        tapDialog(host, R.id.tv_right);
+
+        assertEquals(100, coins().getIconNumber());
+        assertEquals(1, coins().getSignCount());
+        assertTrue(store().getSignByDay());
+        assertEquals("已签到1天", ((TextView) clock.getView().findViewById(R.id.tv_sign_day)).getText().toString());
+        assertEquals("已领取", cell(clock, 0));
+        assertEquals("200", cell(clock, 1));
+    }
+
+    @Test
+    public void aSecondSignOnTheSameDayIsRefused() {
+        ClockFragment clock = show(new ClockFragment());
+        coins().advanceSign();
+        store().setSignByDay(true);
+        tapItem(clock, R.id.gv_sign, 1);
+
+        assertNull(rewardDialog(host));
+        assertEquals(0, coins().getIconNumber());
+        assertEquals(1, coins().getSignCount());
+        assertEquals("已领取", cell(clock, 0));
+        assertEquals("200", cell(clock, 1));
+    }
+
+    @Test
+    public void withAdsOnANativeAdFillsItsContainer() {
+        AppState.enabled = false;
+        ClockFragment clock = show(new ClockFragment());
+        ViewGroup ad = clock.getView().findViewById(R.id.container);
+
+        assertEquals(1, ad.getChildCount());
+        assertFalse(ad.getVisibility() == View.GONE);
+    }
+}
