@@ -42,10 +42,14 @@ public class ClockFragmentTest extends ScreenCase {
         idle();
     }
 
-    private static String cell(ClockFragment clock, int position) {
-        GridView grid = clock.getView().findViewById(R.id.gv_sign);
+    private static String cell(ClockFragment clock, int gridId, int textId, int position) {
+        GridView grid = clock.getView().findViewById(gridId);
         View cell = grid.getAdapter().getView(position, null, grid);
-        return ((TextView) cell.findViewById(R.id.tv_number)).getText().toString();
+        return ((TextView) cell.findViewById(textId)).getText().toString();
+    }
+
+    private static String cell(ClockFragment clock, int position) {
+        return cell(clock, R.id.gv_sign, R.id.tv_number, position);
     }
 
     @Test
@@ -62,6 +66,8 @@ public class ClockFragmentTest extends ScreenCase {
         assertEquals(1, saved.getStatE());
         later(1);
         assertEquals(saved.getStatB() - 1, saved().getStatB());
+        assertTrue(cell(clock, R.id.gv_red_envelopes, R.id.tv_clock, 0).startsWith("00:04:"));
+        assertEquals("拆红包", cell(clock, R.id.gv_red_envelopes, R.id.tv_clock, 1));
         rewardDialog(host).dismissSelf();
         idle();
         tapItem(clock, R.id.gv_red_envelopes, 0);

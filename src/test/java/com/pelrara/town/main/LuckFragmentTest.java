@@ -117,6 +117,20 @@ public class LuckFragmentTest extends ScreenCase {
     }
 
     @Test
+    public void oneStrokeAcrossLeavesTheCardCovered() {
+        Card card = dealt("2-2-2-1-0-0-1-3-4");
+        ScratchCard cover = open(card).findViewById(R.id.scratchCard);
+        long time = SystemClock.uptimeMillis();
+        cover.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 0, 20, 0));
+        cover.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, cover.getWidth(), 20, 0));
+        later(3);
+
+        assertEquals(View.VISIBLE, cover.getVisibility());
+        assertEquals(0, coins().getUserCardCount());
+        assertEquals(0, saved(card).getStatus());
+    }
+
+    @Test
     public void aScratchedCardDoesNotOpenAgain() {
         Card card = dealt("2-0-2-1-0-0-1-3-4");
         card.setStatus(1);

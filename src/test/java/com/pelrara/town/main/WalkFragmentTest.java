@@ -69,6 +69,7 @@ public class WalkFragmentTest extends ScreenCase {
         assertEquals(100, coins().getIconNumber());
         assertEquals(1000, store().getCurrentStep());
         assertEquals(String.valueOf(total - 1000), stepsShown(walk));
+        assertEquals("100", ((TextView) walk.getView().findViewById(R.id.tv_icon)).getText().toString());
     }
 
     @Test
