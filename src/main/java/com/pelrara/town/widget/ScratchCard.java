@@ -87,7 +87,8 @@ public class ScratchCard extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (coverBitmap == null) {
+        // a hidden cover takes no more scratching, even from the stroke that uncovered the card
+        if (coverBitmap == null || getVisibility() != VISIBLE) {
             return false;
         }
         float x = event.getX();

@@ -131,6 +131,24 @@ public class LuckFragmentTest extends ScreenCase {
     }
 
     @Test
+    public void scratchingOnInTheSameStrokePaysOnce() {
+        Card card = dealt("2-2-2-1-0-0-1-3-4");
+        LuckDetailActivity detail = open(card);
+        ScratchCard cover = detail.findViewById(R.id.scratchCard);
+        long time = SystemClock.uptimeMillis();
+        cover.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 0, 20, 0));
+        for (int y = 20; y < cover.getHeight(); y += 40) {
+            cover.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, 0, y, 0));
+            cover.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_MOVE, cover.getWidth(), y, 0));
+        }
+        later(3);
+        tapDialog(detail, R.id.tv_left);
+
+        assertEquals(1, coins().getUserCardCount());
+        assertEquals(card.getRewardNumber(), coins().getIconNumber());
+    }
+
+    @Test
     public void aScratchedCardDoesNotOpenAgain() {
         Card card = dealt("2-0-2-1-0-0-1-3-4");
         card.setStatus(1);
