@@ -263,6 +263,20 @@ public class TownDataStore{
         prefs.edit().putBoolean("red_money", true).commit();
     }
 
+    /**
+     * False until the jar page has shown its first-visit gift.
+     */
+    public boolean getTodayRedMoney(){
+        return prefs.getBoolean("today_red_money", false);
+    }
+    public void setTodayRedMoney(){
+        prefs.edit().putBoolean("today_red_money", true).commit();
+    }
+
+    public void setAddPlan(boolean added){
+        prefs.edit().putBoolean("add_plan", added).commit();
+    }
+
     public Boolean getHaveInstallFlog(){
         return prefs.getBoolean("have_install_flog", false);
     }

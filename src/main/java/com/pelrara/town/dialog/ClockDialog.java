@@ -141,8 +141,8 @@ public class ClockDialog extends CenterPopupView {
             Clocktem item = (Clocktem) v;
             int rewardNum = NumberHelper.getRedMoney();
             item.setStatus(rewardNum);
-            // Nothing stops the same tile being tapped again, which would add another position and
-            // amount and could reach size 4 before all tiles are open.
+            // An opened tile takes no more taps, so each position and amount is added once.
+            v.setOnClickListener(null);
             clickPositon.add(position);
             rewardMoney.add(rewardNum);
             if (clickPositon.size() == 4) {

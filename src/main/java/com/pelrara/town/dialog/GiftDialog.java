@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.pelrara.town.R;
-import com.pelrara.town.TownApplication;
+import com.pelrara.town.dao.HubDatabaseHelper;
 import com.pelrara.town.helper.DensityUtils;
 import com.pelrara.town.helper.NumberHelper;
 import com.pelrara.town.utils.AnimationListener;
@@ -95,7 +95,7 @@ public class GiftDialog extends CenterPopupView {
         tv_total=findViewById(R.id.tv_total);
         // Shows the coin total next to its money value, both read from the application-wide total
         // at creation. This text is not refreshed later.
-        tv_total.setText("我的金币："+ TownApplication.getInstance().getTotalIcon()+"≈"+ NumberHelper.getMoney(TownApplication.getInstance().getTotalIcon())+"元");
+        tv_total.setText("我的金币："+ HubDatabaseHelper.getInstance(getContext()).totalGoldNum(0)+"≈"+ NumberHelper.getMoney(HubDatabaseHelper.getInstance(getContext()).totalGoldNum(0))+"元");
         iv_box_bottom=findViewById(R.id.iv_box_bottom);
         iv_close.setOnClickListener(new View.OnClickListener() {
             @Override

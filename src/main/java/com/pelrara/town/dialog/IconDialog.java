@@ -14,7 +14,6 @@ import android.widget.Toast;
 import com.ad.lib.RequestInfo;
 import com.ad.lib.RewardManager;
 import com.pelrara.town.R;
-import com.pelrara.town.TownApplication;
 import com.pelrara.town.api.ApiHelper;
 import com.pelrara.town.config.AdPlacement;
 import com.pelrara.town.event.DismissEvent;
@@ -140,9 +139,9 @@ public class IconDialog extends CenterPopupView {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void updateDay(ObtailnGoldEvent obtailnGoldEvent) {
         if (rewardType==1){
-            tv_total.setText("当前已存："+NumberHelper.getMoney(TownApplication.getInstance().getTotalMoney())+"元");
+            tv_total.setText("当前已存："+NumberHelper.getMoney(HubDatabaseHelper.getInstance(getContext()).totalGoldNum(1))+"元");
         }else{
-            tv_total.setText("我的金币：" + TownApplication.getInstance().getTotalIcon()+"≈"+ NumberHelper.getMoney(TownApplication.getInstance().getTotalIcon())+"元");
+            tv_total.setText("我的金币：" + HubDatabaseHelper.getInstance(getContext()).totalGoldNum(0)+"≈"+ NumberHelper.getMoney(HubDatabaseHelper.getInstance(getContext()).totalGoldNum(0))+"元");
         }
     }
 
@@ -171,10 +170,10 @@ public class IconDialog extends CenterPopupView {
             tv_describe.setText("您获得现金 ");
             tv_number.setText(""+NumberHelper.getMoney(goldNum));
             tv_depart.setText("元");
-            tv_total.setText("当前已存："+NumberHelper.getMoney(TownApplication.getInstance().getTotalMoney())+"元");
+            tv_total.setText("当前已存："+NumberHelper.getMoney(HubDatabaseHelper.getInstance(getContext()).totalGoldNum(1))+"元");
         }else{
             tv_describe.setText("您获得金币 ");
-            tv_total.setText("我的金币：" + TownApplication.getInstance().getTotalIcon()+"≈"+ NumberHelper.getMoney(TownApplication.getInstance().getTotalIcon())+"元");
+            tv_total.setText("我的金币：" + HubDatabaseHelper.getInstance(getContext()).totalGoldNum(0)+"≈"+ NumberHelper.getMoney(HubDatabaseHelper.getInstance(getContext()).totalGoldNum(0))+"元");
             tv_depart.setText("个");
             tv_number.setText(""+goldNum);
         }

@@ -13,7 +13,6 @@ import android.widget.Toast;
 import com.ad.lib.RequestInfo;
 import com.ad.lib.RewardManager;
 import com.pelrara.town.R;
-import com.pelrara.town.TownApplication;
 import com.pelrara.town.api.ApiHelper;
 import com.pelrara.town.config.AdPlacement;
 import com.pelrara.town.event.DismissEvent;
@@ -140,7 +139,7 @@ public class SignDialog extends CenterPopupView {
         tv_total = (TextView) findViewById(R.id.tv_total);
         // The total is shown both as raw coins and as its getMoney conversion followed by the yuan
         // unit.
-        tv_total.setText("我的金币：" + TownApplication.getInstance().getTotalIcon() + "≈" + NumberHelper.getMoney(TownApplication.getInstance().getTotalIcon()) + "元");
+        tv_total.setText("我的金币：" + HubDatabaseHelper.getInstance(getContext()).totalGoldNum(0) + "≈" + NumberHelper.getMoney(HubDatabaseHelper.getInstance(getContext()).totalGoldNum(0)) + "元");
 
         tv_get_reward = (TextView) findViewById(R.id.tv_get_reward);
         img_flash = (ImageView) findViewById(R.id.img_flash);

@@ -15,16 +15,15 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.bytedance.bdtracker.abx;
-import com.bytedance.bdtracker.acb;
-import com.bytedance.bdtracker.ace;
-import com.bytedance.bdtracker.acr;
-import com.bytedance.bdtracker.acw;
-import com.bytedance.bdtracker.add;
+import com.pelrara.town.api.ApiHelper;
+import com.pelrara.town.event.CurrentDayEvent;
+import com.pelrara.town.event.GoldRewardListEvent;
+import com.pelrara.town.event.TotalGoldNumEvent;
+import com.pelrara.town.helper.AnimationUtils;
+import com.pelrara.town.helper.NumberHelper;
 import com.pelrara.town.DataBean.GoldRewardEntity;
 import com.pelrara.town.R;
-import com.pelrara.town.TownApplication;
-import com.pelrara.town.dialog.LawDialog;
+import com.pelrara.town.dialog.RulesDialog;
 import com.pelrara.town.widget.DayItem;
 import com.pelrara.town.widget.barrage.BarrageView;
 import com.pelrara.town.widget.barrage.Barrage;
@@ -44,27 +43,27 @@ public class HomeFragment extends BaseFragment {
 
     private List<Barrage> barrages = new ArrayList<>();
 
-    @BindView
+    @BindView(R.id.tv_day)
     TextView tvDay;
-    @BindView
+    @BindView(R.id.tv_money)
     TextView tvMoney;
-    @BindView
+    @BindView(R.id.iv_title)
     ImageView ivTitle;
-    @BindView
+    @BindView(R.id.ln_continue)
     LinearLayout lnContinue;
-    @BindView
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView
+    @BindView(R.id.tv_law)
     TextView tvLaw;//规则文本
-    @BindView
+    @BindView(R.id.seven_top)
     ImageView sevenTop;
-    @BindView
+    @BindView(R.id.day_one)
     DayItem dayOne, dayTwo, dayThree, dayFour, dayFive, daySix, daySeven;
-    @BindView
+    @BindView(R.id.tv_wallet)
     TextView tvWallet;
-    @BindView
+    @BindView(R.id.barrageView)
     BarrageView barrageView;
-    @BindView
+    @BindView(R.id.nested_scroll)
     NestedScrollView nestedScroll;
     Unbinder unbinder;
     private int scrollOffset;
@@ -78,7 +77,7 @@ public class HomeFragment extends BaseFragment {
     @OnClick
     public void toLaw() {
         //规则说明
-        new LawDialog(getActivity()).showDialog();
+        new RulesDialog(getActivity()).showDialog();
 
     }
 
@@ -99,10 +98,10 @@ public class HomeFragment extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        abx.a(getActivity()).b();
-        abx.a(getActivity())
-                .e();
-        tvWallet.startAnimation(acw.c(getActivity()));
+        ApiHelper.getInstance(getActivity()).getCurrentDay();
+        ApiHelper.getInstance(getActivity())
+                .totalGoldNum();
+        tvWallet.startAnimation(AnimationUtils.breath(getActivity()));
         for (int i = 0; i < 20; i++) {
             barrages.add(new Barrage("弹幕数据" + i));
         }
@@ -110,25 +109,23 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateDay(acb day) {
+    public void updateDay(CurrentDayEvent day) {
         // The current day must be set before the list event is handled, because bindDayItem
         // compares against it to pick which item to highlight and scroll to.
-        currentDay = day.a();
-        TownApplication.getInstance().setCurrentDay(currentDay);
-        tvDay.setText(day.a() + "");
+        currentDay = day.getDay();
+        tvDay.setText(day.getDay() + "");
 
-        abx.a(getActivity()).a();
+        ApiHelper.getInstance(getActivity()).getGoldRewardList();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateIcon(acr icon) {
-        TownApplication.getInstance().setCoin(icon.a().intValue());
-        tvMoney.setText(add.a(icon.a().intValue()) + "");
+    public void updateIcon(TotalGoldNumEvent icon) {
+        tvMoney.setText(NumberHelper.getMoney(icon.getGoldNum().intValue()) + "");
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updatemain(ace data) {
-        List<GoldRewardEntity> list = data.a();
+    public void updatemain(GoldRewardListEvent data) {
+        List<GoldRewardEntity> list = data.getGoldRewardEntities();
         // Only the first seven entries are bound; any extra entries are ignored and missing ones
         // leave their items unchanged.
         for (int i = 0; i < list.size(); i++) {
@@ -169,8 +166,7 @@ public class HomeFragment extends BaseFragment {
         if (data.getIsFinished() == 0) {
 
             if (currentDay == data.getDayIndex()) {
-                TownApplication.getInstance().setTodayTarget(data.getTargetGold());
-                abx.a(getContext()).d();
+                ApiHelper.getInstance(getContext()).todayGoldNum();
                 int[] location = new int[2];
                 item.getLocationOnScreen(location);
                 scrollToY(location[1]);
@@ -181,8 +177,7 @@ public class HomeFragment extends BaseFragment {
 
         } else {
             if (currentDay == data.getDayIndex()) {
-                TownApplication.getInstance().setTodayTarget(data.getTargetGold());
-                abx.a(getContext()).d();
+                ApiHelper.getInstance(getContext()).todayGoldNum();
                 int[] location = new int[2];
                 item.getLocationOnScreen(location);
                 scrollToY(location[1]);

@@ -127,11 +127,11 @@ public class JarFragment extends LazyLoadFragment {
 
                 SoundPoolUtil.getInstance(getActivity()).play(3);
                 EventUtils.logEvent(getActivity(), "get_jar");
-                // The selected jar is sent before the reward dialog opens and before the type 5
-                // total is refreshed.
+                // The selected jar is sent before the reward dialog opens and before the totals
+                // are refreshed.
                 ApiHelper.getInstance(getActivity()).setJarMoney(mJarmonies.get(y));
                 new IconDialog(getActivity(), mJarmonies.get(y).getNumber(), mJarmonies.get(y).getIndex(), 5, 1, false).showDialog();
-                ApiHelper.getInstance(getActivity()).getTotalNumByType(5);
+                ApiHelper.getInstance(getActivity()).totalGoldNum();
 
 
             }
