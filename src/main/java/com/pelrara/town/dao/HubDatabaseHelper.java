@@ -780,10 +780,11 @@ public class HubDatabaseHelper {
     }
 
     /**
-     * Requires today's row to exist already, normally created by getWatchVideo; without it,
-     * rewardResult is null.
+     * Today's row is made first if no count was read today (the reward dialogs count without
+     * reading).
      */
     public void addWatchVideo() {
+        getWatchVideo();
         QueryBuilder<StateBean> rewardResultQueryBuilder = getRewardResultDao().queryBuilder();
         rewardResultQueryBuilder.where(RewardResultDao.Properties.DateTime.eq(DateUtils.getCurrentDate("yyyy-MM-dd")));
         StateBean rewardResult = rewardResultQueryBuilder.unique();
