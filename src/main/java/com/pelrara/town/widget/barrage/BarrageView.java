@@ -1,13 +1,12 @@
 package com.pelrara.town.widget.barrage;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
-import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
+import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -15,7 +14,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 弹幕：每条从右边进入、匀速向左飘出，一条接一条，全部飘完后从头再来。
+ * 弹幕：每条从右边进入、匀速向左飘出，一条接一条，每条飘过一次。
  */
 public class BarrageView extends FrameLayout {
 
@@ -54,18 +53,28 @@ public class BarrageView extends FrameLayout {
             text.setSingleLine();
             addView(text, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER_VERTICAL));
             float width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
-            ObjectAnimator animator = ObjectAnimator.ofFloat(text, "translationX", width, -width);
-            animator.setDuration(DURATION);
-            animator.setInterpolator(new LinearInterpolator());
-            animator.addListener(new AnimatorListenerAdapter() {
+            TranslateAnimation animation = new TranslateAnimation(width, -width, 0, 0);
+            animation.setDuration(DURATION);
+            animation.setInterpolator(new LinearInterpolator());
+            animation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
-                public void onAnimationEnd(Animator animation) {
-                    removeView(text);
+                public void onAnimationStart(Animation animation) {
+                }
+
+                @Override
+                public void onAnimationEnd(Animation animation) {
+                    post(() -> removeView(text));
+                }
+
+                @Override
+                public void onAnimationRepeat(Animation animation) {
                 }
             });
-            animator.start();
-            next = (next + 1) % barrages.size();
-            postDelayed(this, INTERVAL);
+            text.startAnimation(animation);
+            next++;
+            if (next < barrages.size()) {
+                postDelayed(this, INTERVAL);
+            }
         }
     };
 
