@@ -188,12 +188,12 @@ public class NumberHelper {
     }
 
     /**
-     * 10000 icons count as 1.00; for example 12345 becomes 1.2345 and rounds half-up to 1.23. The
-     * division is done in float, so very large counts lose precision before the rounding step.
+     * 10000 icons count as 1.00; for example 12345 becomes 1.2345 and rounds half-up to 1.23, and
+     * 1050 becomes 0.105 and rounds to 0.11.
      */
     public static double getMoney(int icon) {
         BigDecimal score = new BigDecimal(
-                (float) icon / 10000);
+                icon).movePointLeft(4);
         return score.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 
     }

@@ -1,17 +1,24 @@
 package com.pelrara.town.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.webkit.WebView;
 
 import android.view.View;
 import android.widget.CheckBox;
 
 import com.pelrara.town.R;
+import com.pelrara.town.WebActivity;
 import com.pelrara.town.dao.HubDatabaseHelper;
 import com.pelrara.town.event.TotalGoldNumEvent;
 import com.pelrara.town.helper.NumberHelper;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,5 +83,17 @@ public class FirstDialogTest extends PopupCase {
         awaitEvent(TotalGoldNumEvent.class);
         assertEquals(2, HubDatabaseHelper.getInstance(context).getObtailnGoldTypeNum(6));
         assertEquals(View.VISIBLE, clock.findViewById(R.id.item_one).findViewById(R.id.ln_reward).getVisibility());
+    }
+
+    @Test
+    public void theAgreementOpensInTheWebPage() {
+        new FirstDialog(host, host).showDialog();
+        shown(FirstDialog.class).findViewById(R.id.tv_agreement).performClick();
+        Intent intent = shadowOf(host).getNextStartedActivity();
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+
+        assertEquals("http://protocol8.app.example/", shadowOf((WebView) web.findViewById(R.id.webview_layout)).getLastLoadedUrl());
+        web.findViewById(R.id.iv_back).performClick();
+        assertTrue(web.isFinishing());
     }
 }
