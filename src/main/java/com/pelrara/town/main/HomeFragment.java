@@ -18,7 +18,7 @@ import butterknife.Unbinder;
 import com.pelrara.town.api.ApiHelper;
 import com.pelrara.town.event.CurrentDayEvent;
 import com.pelrara.town.event.GoldRewardListEvent;
-import com.pelrara.town.event.TotalGoldNumEvent;
+import com.pelrara.town.event.TodayTotalGoldNumEvent;
 import com.pelrara.town.helper.AnimationUtils;
 import com.pelrara.town.helper.NumberHelper;
 import com.pelrara.town.DataBean.GoldRewardEntity;
@@ -119,7 +119,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updateIcon(TotalGoldNumEvent icon) {
+    public void updateIcon(TodayTotalGoldNumEvent icon) {
         tvMoney.setText(NumberHelper.getMoney(icon.getGoldNum().intValue()) + "");
     }
 

@@ -94,6 +94,8 @@ public class FirstDialogTest extends PopupCase {
 
         assertEquals("http://protocol8.app.example/", shadowOf((WebView) web.findViewById(R.id.webview_layout)).getLastLoadedUrl());
         web.findViewById(R.id.iv_back).performClick();
+        // ButterKnife takes the next tap only once the main looper has run
+        idle(0);
         assertTrue(web.isFinishing());
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.view.View;
 
 import com.evvidor.town.greendao.DaoSession;
+import com.pelrara.town.DataBean.GoldObtainLogEntiy;
 import com.pelrara.town.DataBean.GoldRewardEntity;
 import com.pelrara.town.R;
 import com.pelrara.town.dao.HubDatabaseHelper;
@@ -28,6 +29,11 @@ public class HomeFragmentTest extends PopupCase {
         dayOne.setIsFinished(1);
         dayOne.setActualReward("0.2");
         session.getGoldRewardEntityDao().update(dayOne);
+        GoldObtainLogEntiy older = new GoldObtainLogEntiy();
+        older.setGoldNum(10000);
+        older.setObtailnType(2);
+        older.setTime(yesterday());
+        session.getGoldObtainLogEntiyDao().insert(older);
 
         HomeFragment home = new HomeFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
@@ -36,6 +42,7 @@ public class HomeFragmentTest extends PopupCase {
         View page = home.getView();
 
         assertEquals("2", text(page, R.id.tv_day));
+        // today's coins, as money
         assertEquals("2.5", text(page, R.id.tv_money));
         View done = page.findViewById(R.id.day_one);
         assertEquals(View.GONE, done.findViewById(R.id.tv_get).getVisibility());

@@ -81,6 +81,7 @@ public class JarFragmentTest extends PopupCase {
     public void theGuideShowsTheRules() {
         View page = open();
         page.findViewById(R.id.tv_guide).performClick();
+        idle(0);
         RulesDialog rules = shown(RulesDialog.class);
         rules.findViewById(R.id.iv_close).performClick();
         assertFalse(rules.isShow());
