@@ -16,6 +16,9 @@ public class PrefsHelperTest {
     @Test
     public void firstLaunchIsTrueOnceThenFalse() {
         Context context = RuntimeEnvironment.getApplication();
+        // the app's start has made the first launch
+        assertFalse(PrefsHelper.isFirstLaunch(context));
+        context.getSharedPreferences("app_info", Context.MODE_PRIVATE).edit().clear().commit();
         assertTrue(PrefsHelper.isFirstLaunch(context));
         assertFalse(PrefsHelper.isFirstLaunch(context));
     }

@@ -62,7 +62,8 @@ public class TownDataStoreTest extends DataCase {
         reported.sort(null);
         assertEquals("[250, 500]", reported.toString());
         // the money total reported in thousandths includes what was just added
-        assertTrue(ShadowLog.getLogsForTag("MobclickAgent").get(1).msg.endsWith(" 750"));
+        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("MobclickAgent");
+        assertTrue(logs.get(logs.size() - 1).msg.endsWith(" 750"));
     }
 
     @Test

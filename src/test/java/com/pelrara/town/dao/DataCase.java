@@ -9,6 +9,9 @@ import com.evvidor.town.greendao.DaoSession;
 import com.sdk.http.ServerCase;
 import com.today.step.lib.DateUtils;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
@@ -30,6 +33,8 @@ public abstract class DataCase extends ServerCase {
 
     @Before
     public void freshStores() throws Exception {
+        // ApiHelper's io work runs at once on the caller, so that none of it outlives its test
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         forgetDatabase();
         forget("com.pelrara.town.api.ApiHelper", "mHelper");
         forget("com.pelrara.town.TownDataStore", "instance");
@@ -38,6 +43,7 @@ public abstract class DataCase extends ServerCase {
 
     @After
     public void stopListening() throws Exception {
+        RxJavaPlugins.reset();
         forgetDatabase();
         EventBus.getDefault().unregister(this);
         TimeZone.setDefault(zone);

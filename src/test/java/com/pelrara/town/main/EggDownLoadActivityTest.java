@@ -20,6 +20,8 @@ public class EggDownLoadActivityTest extends ScreenCase {
     @Test
     public void downloadStartsTheDownloadServiceForTheApp() {
         EggDownLoadActivity egg = Robolectric.buildActivity(EggDownLoadActivity.class).setup().get();
+        // forget the keep-alive service that the app's start has started
+        shadowOf(egg).clearStartedServices();
         tap(egg.findViewById(R.id.tv_download));
 
         Intent service = shadowOf(egg).getNextStartedService();

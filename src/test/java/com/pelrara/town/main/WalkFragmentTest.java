@@ -155,6 +155,8 @@ public class WalkFragmentTest extends ScreenCase {
     @Test
     public void thePromotedAppIsHandedToTheDownloadService() {
         WalkFragment walk = show(new WalkFragment());
+        // forget the keep-alive service that the app's start has started
+        shadowOf(host).clearStartedServices();
         tap(walk.getView().findViewById(R.id.rl_flog));
 
         Intent service = shadowOf(host).getNextStartedService();

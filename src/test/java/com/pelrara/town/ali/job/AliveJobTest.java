@@ -30,14 +30,17 @@ public class AliveJobTest {
         AppState.setContext(app);
         JobManager.create(app).addJobCreator(new JobCreater());
 
+        // the app's start has scheduled it already; each call adds one more
+        int before = JobManager.instance().getAllJobRequestsForTag(AliveJob.TAG).size();
         AliveJob.scheduleJob();
 
         Set<JobRequest> requests = JobManager.instance().getAllJobRequestsForTag(AliveJob.TAG);
-        assertEquals(1, requests.size());
+        assertEquals(before + 1, requests.size());
         JobRequest request = requests.iterator().next();
         assertTrue(request.isPeriodic());
         assertEquals(TimeUnit.MINUTES.toMillis(15), request.getIntervalMs());
 
+        shadowOf(app).clearStartedServices();
         Job job = new JobCreater().create(request.getTag());
         assertEquals(Job.Result.RESCHEDULE, ((AliveJob) job).onRunJob(null));
         Intent started = shadowOf(app).getNextStartedService();
