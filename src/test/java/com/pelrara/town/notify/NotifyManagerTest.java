@@ -1,0 +1,93 @@
+package com.pelrara.town.notify;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.sdk.AppState;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+/**
+ * The scenes, from the broadcasts that the receivers registered by the app's start hear.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotifyManagerTest {
+
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        pauseOver();
+    }
+
+    /** As if the ten-second pause between scenes were over (it runs on the wall clock). */
+    private static void pauseOver() throws Exception {
+        Field last = NotifyManager.class.getDeclaredField("lastShowTime");
+        last.setAccessible(true);
+        last.set(null, 0L);
+    }
+
+    @After
+    public void tearDown() {
+        AppState.isInApp = false;
+    }
+
+    /** The scene that the last full-screen notification opens, or null while none is posted. */
+    private String shownScene() {
+        shadowOf(Looper.getMainLooper()).idle();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        List<Notification> all = shadowOf(manager).getAllNotifications();
+        if (all.isEmpty()) {
+            return null;
+        }
+        return shadowOf(all.get(0).fullScreenIntent).getSavedIntent().getComponent().getClassName();
+    }
+
+    @Test
+    public void pullingOutTheChargerShowsItsScene() {
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
+        assertEquals(bu.class.getName(), shownScene());
+    }
+
+    @Test
+    public void anUnlockShowsItsSceneAndAMinuteLaterTheFirstWarningDueToday() throws Exception {
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        assertEquals(un.class.getName(), shownScene());
+        pauseOver();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60));
+        assertEquals(vw.class.getName(), shownScene());
+    }
+
+    @Test
+    public void noSceneWhileTheAppIsInFrontOrWithinTenSecondsOfTheLast() {
+        AppState.isInApp = true;
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
+        assertNull(shownScene());
+
+        AppState.isInApp = false;
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
+        assertEquals(bu.class.getName(), shownScene());
+        ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
+        assertNull(shownScene());
+    }
+}
