@@ -71,6 +71,8 @@ public class AdBaseActivityTest {
 
     @Test
     public void withNothingPreloadedTheUnplugPageLoadsItsAdAndBackLeavesAfterAPause() {
+        // the cache outlives a test: take out what an earlier one preloaded
+        AdCache.getInstance().getCacheAdInfo(NotifyType.BATTERY_UNPLUG_NOTIFY);
         bu page = Robolectric.buildActivity(bu.class).setup().get();
 
         assertEquals("广告 " + AdPlacement.getUnPlugBigId(),
