@@ -15,10 +15,7 @@ import com.ad.lib.AdManager;
 import com.ad.lib.IAdCallback;
 import com.ad.lib.RequestInfo;
 import com.lib.tosdk.R;
-import com.sdk.AppState;
 import com.sdk.PrefsHelper;
-import com.tmsdk.AbsTMSConfig;
-import com.tmsdk.TMSDKContext;
 import com.to.tosdk.activity.view.ToCoinVideoAdActivity;
 
 import org.junit.Test;
@@ -37,14 +34,7 @@ public class TWControllerTest {
 
     @Test
     public void coinVideoOpensCountsDownAndReportsCoinsAndClose() {
-        // The app's context and TMSDK are set up as TownApplication sets them up.
-        AppState.setContext(RuntimeEnvironment.getApplication());
-        TMSDKContext.init(RuntimeEnvironment.getApplication(), new AbsTMSConfig() {
-            @Override
-            public String getServerAddress() {
-                return "127.0.0.1";
-            }
-        });
+        // the app's context and TMSDK are set up by TownApplication
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         final List<String> events = new ArrayList<>();
         RequestInfo info = new RequestInfo();

@@ -19,8 +19,6 @@ import android.view.View;
 import android.widget.VideoView;
 
 import com.lib.tosdk.R;
-import com.tmsdk.AbsTMSConfig;
-import com.tmsdk.TMSDKContext;
 import com.to.tosdk.ToSdk;
 import com.to.tosdk.ad.ToAdListener;
 import com.to.tosdk.ad.video.ToRewardVideoAd;
@@ -31,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -54,13 +51,7 @@ public class ToCoinVideoAdActivityTest {
 
     @Before
     public void showCoinVideo() {
-        // TMSDK is started as TownApplication starts it.
-        TMSDKContext.init(RuntimeEnvironment.getApplication(), new AbsTMSConfig() {
-            @Override
-            public String getServerAddress() {
-                return "127.0.0.1";
-            }
-        });
+        // TMSDK is started by TownApplication
         final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ToSdk.loadRewardVideoAd(new ToAdListener<ToRewardVideoAd>() {
             @Override

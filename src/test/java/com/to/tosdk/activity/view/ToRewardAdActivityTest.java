@@ -14,8 +14,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.lib.tosdk.R;
-import com.tmsdk.AbsTMSConfig;
-import com.tmsdk.TMSDKContext;
 import com.to.tosdk.ToSdk;
 import com.to.tosdk.ad.ToAdListener;
 import com.to.tosdk.ad.video.ToRewardVideoAd;
@@ -40,13 +38,7 @@ public class ToRewardAdActivityTest {
 
     @Before
     public void showRewardVideo() {
-        // TMSDK is started as TownApplication starts it.
-        TMSDKContext.init(RuntimeEnvironment.getApplication(), new AbsTMSConfig() {
-            @Override
-            public String getServerAddress() {
-                return "127.0.0.1";
-            }
-        });
+        // TMSDK is started by TownApplication
         final Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         ToSdk.loadRewardVideoAd(new ToAdListener<ToRewardVideoAd>() {
             @Override
