@@ -8,10 +8,7 @@ import static org.junit.Assert.assertSame;
 import android.app.Application;
 
 import com.ad.lib.AdInfo;
-import com.ad.lib.AdManager;
 import com.controller.NotifyType;
-import com.pelrara.town.config.AdPlacement;
-import com.sdk.AppState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,8 +34,6 @@ public class AdCacheTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AppState.setContext(app);
-        AdManager.init(app, AdPlacement.getTTAPPID(), AdPlacement.getTecentAPPID());
     }
 
     @Test

@@ -3,32 +3,21 @@ package com.ad.lib;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.pelrara.town.config.AdPlacement;
-import com.sdk.AppState;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdViewGeneralTest {
 
     private int shows, clicks;
-
-    @Before
-    public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppState.setContext(app);
-        AdManager.init(app, AdPlacement.getTTAPPID(), AdPlacement.getTecentAPPID());
-    }
 
     @Test
     public void nativeAdIsBuiltIntoAViewShownInAContainerAndTakesClicks() {

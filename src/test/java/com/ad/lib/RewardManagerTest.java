@@ -5,20 +5,16 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 
 import com.manager.AdCache;
 import com.manager.scenes.FullVideoRequestInfo;
-import com.pelrara.town.config.AdPlacement;
 import com.pelrara.town.notify.ResultInterstitialActivity;
-import com.sdk.AppState;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RewardManagerTest {
@@ -49,9 +45,6 @@ public class RewardManagerTest {
 
     @Before
     public void setUp() {
-        Application app = RuntimeEnvironment.getApplication();
-        AppState.setContext(app);
-        AdManager.init(app, AdPlacement.getTTAPPID(), AdPlacement.getTecentAPPID());
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 

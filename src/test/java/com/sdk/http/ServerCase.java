@@ -6,7 +6,6 @@ import android.content.Context;
 
 import com.pelrara.server.TownServer;
 import com.pelrara.town.util.AppPrefs;
-import com.sdk.AppState;
 import com.sdk.cloud.CloudPrefs;
 
 import org.junit.After;
@@ -31,7 +30,6 @@ public abstract class ServerCase {
         server = new TownServer();
         HttpRequest.baseUrl = server.url();
         context = RuntimeEnvironment.getApplication();
-        AppState.setContext(context);
         for (Class<?> singleton : new Class<?>[]{AppPrefs.class, CloudPrefs.class}) {
             Field instance = singleton.getDeclaredField("instance");
             instance.setAccessible(true);

@@ -10,10 +10,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ad.lib.AdManager;
 import com.pelrara.town.R;
 import com.pelrara.town.config.AdPlacement;
-import com.sdk.AppState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,8 +30,6 @@ public class BoosterActivityTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AppState.setContext(app);
-        AdManager.init(app, AdPlacement.getTTAPPID(), AdPlacement.getTecentAPPID());
     }
 
     @Test

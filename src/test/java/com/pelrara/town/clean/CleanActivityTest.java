@@ -10,7 +10,6 @@ import android.content.pm.IPackageDataObserver;
 import android.widget.TextView;
 
 import com.pelrara.town.R;
-import com.sdk.AppState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,7 +37,6 @@ public class CleanActivityTest {
     @Test
     public void theCleanAddsUpTheCachesAndItsResultShowsTheSpaceFreed() {
         Application app = RuntimeEnvironment.getApplication();
-        AppState.setContext(app);
         CleanActivity clean = Robolectric.buildActivity(CleanActivity.class).setup().get();
 
         Intent result = shadowOf(clean).getNextStartedActivity();

@@ -8,11 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.ad.lib.AdManager;
 import com.controller.NotifyType;
 import com.pelrara.town.R;
-import com.pelrara.town.config.AdPlacement;
-import com.sdk.AppState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -29,8 +26,6 @@ public class OtherActivityTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AppState.setContext(app);
-        AdManager.init(app, AdPlacement.getTTAPPID(), AdPlacement.getTecentAPPID());
     }
 
     /** Opens OtherActivity as a warning's splash does, and the result page it leads to. */

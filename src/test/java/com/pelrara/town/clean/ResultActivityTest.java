@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.ad.lib.AdManager;
 import com.pelrara.town.R;
 import com.pelrara.town.config.AdPlacement;
 import com.sdk.AppState;
@@ -30,8 +29,6 @@ public class ResultActivityTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AppState.setContext(app);
-        AdManager.init(app, AdPlacement.getTTAPPID(), AdPlacement.getTecentAPPID());
     }
 
     @Test

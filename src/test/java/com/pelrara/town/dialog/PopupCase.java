@@ -9,8 +9,6 @@ import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.ad.lib.AdManager;
-import com.pelrara.town.config.AdPlacement;
 import com.pelrara.town.dao.DataCase;
 
 import org.junit.Before;
@@ -20,7 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 /**
- * The popups in a plain host activity, with the ad layer set up as TownApplication sets it up.
+ * The popups in a plain host activity, with the ad layer that TownApplication sets up.
  */
 public abstract class PopupCase extends DataCase {
 
@@ -28,7 +26,6 @@ public abstract class PopupCase extends DataCase {
 
     @Before
     public void startHost() {
-        AdManager.init(context, AdPlacement.getTTAPPID(), AdPlacement.getTecentAPPID());
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 

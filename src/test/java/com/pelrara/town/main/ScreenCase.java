@@ -7,31 +7,23 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 
-import com.ad.lib.AdManager;
-import com.pelrara.town.config.AdPlacement;
 import com.pelrara.town.dao.DataCase;
 import com.pelrara.town.dialog.GetRewardDialog;
 import com.sdk.AppState;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
 /**
- * A tab is hosted in a plain activity as TabMainActivity hosts it, with the ads set up as
- * TownApplication sets them up; AppState.enabled (no ads on screens) is back at its default after
+ * A tab is hosted in a plain activity as TabMainActivity hosts it, with the ads that
+ * TownApplication sets up; AppState.enabled (no ads on screens) is back at its default after
  * each test.
  */
 public abstract class ScreenCase extends DataCase {
 
     protected FragmentActivity host;
-
-    @Before
-    public void setUpAds() {
-        AdManager.init(context, AdPlacement.getTTAPPID(), AdPlacement.getTecentAPPID());
-    }
 
     @After
     public void adsBackToDefault() {

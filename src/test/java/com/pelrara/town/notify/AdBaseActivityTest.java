@@ -14,14 +14,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ad.lib.AdInfo;
-import com.ad.lib.AdManager;
 import com.ad.lib.tt.TTInterstitialActivity;
 import com.controller.NotifyType;
 import com.manager.AdCache;
 import com.manager.CacheSuccess;
 import com.pelrara.town.R;
 import com.pelrara.town.config.AdPlacement;
-import com.sdk.AppState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,8 +38,6 @@ public class AdBaseActivityTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AppState.setContext(app);
-        AdManager.init(app, AdPlacement.getTTAPPID(), AdPlacement.getTecentAPPID());
     }
 
     @Test

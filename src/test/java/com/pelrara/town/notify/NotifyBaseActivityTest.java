@@ -10,14 +10,11 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.ad.lib.AdManager;
 import com.pelrara.town.R;
 import com.pelrara.town.clean.BoosterActivity;
 import com.pelrara.town.clean.CleanActivity;
 import com.pelrara.town.clean.OtherActivity;
 import com.pelrara.town.clean.VirusActivity;
-import com.pelrara.town.config.AdPlacement;
-import com.sdk.AppState;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,8 +33,6 @@ public class NotifyBaseActivityTest {
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
-        AppState.setContext(app);
-        AdManager.init(app, AdPlacement.getTTAPPID(), AdPlacement.getTecentAPPID());
     }
 
     /** Taps the warning's button and lets its splash ad run; returns the tool it opens. */

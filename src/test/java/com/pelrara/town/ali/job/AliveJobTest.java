@@ -11,7 +11,6 @@ import com.evernote.android.job.Job;
 import com.evernote.android.job.JobManager;
 import com.evernote.android.job.JobRequest;
 import com.pelrara.town.ali.MonitorService;
-import com.sdk.AppState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +26,6 @@ public class AliveJobTest {
     @Test
     public void theKeepAliveJobIsScheduledEveryFifteenMinutesAndEachRunStartsTheMonitor() {
         Application app = RuntimeEnvironment.getApplication();
-        AppState.setContext(app);
         JobManager.create(app).addJobCreator(new JobCreater());
 
         // the app's start has scheduled it already; each call adds one more
