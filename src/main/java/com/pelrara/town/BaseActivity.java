@@ -9,6 +9,7 @@ import android.os.Message;
 import android.support.v4.app.FragmentActivity;
 
 import com.pelrara.town.dialog.AppDialog;
+import com.sdk.AppState;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
 
@@ -49,9 +50,16 @@ public abstract class  BaseActivity extends FragmentActivity {
 
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        AppState.isInApp = true;
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
         MobclickAgent.onPause(this);
+        AppState.isInApp = false;
     }
 
     @Override

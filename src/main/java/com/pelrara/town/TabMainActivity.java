@@ -26,6 +26,7 @@ import com.ming.tabview.adapter.FragmentTabAdapter;
 import com.ming.tabview.listener.OnTabSelectedListener;
 import com.ming.tabview.widget.TabContainerView;
 import com.ming.tabview.widget.TabItemView;
+import com.sdk.AppState;
 import com.today.step.lib.StepCounterInterface;
 import com.today.step.lib.TodayStepService;
 
@@ -99,6 +100,18 @@ public class TabMainActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 23) {
             requestRuntimePermissions();
         }
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        AppState.isInMain = true;
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        AppState.isInMain = false;
     }
 
     /**

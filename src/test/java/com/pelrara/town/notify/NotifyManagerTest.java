@@ -11,14 +11,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.pelrara.town.TabMainActivity;
 import com.sdk.AppState;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -36,6 +38,9 @@ public class NotifyManagerTest {
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
         pauseOver();
+        // screens that earlier tests left resumed are not in front here
+        AppState.isInApp = false;
+        AppState.isInMain = false;
     }
 
     /** As if the ten-second pause between scenes were over (it runs on the wall clock). */
@@ -43,11 +48,6 @@ public class NotifyManagerTest {
         Field last = NotifyManager.class.getDeclaredField("lastShowTime");
         last.setAccessible(true);
         last.set(null, 0L);
-    }
-
-    @After
-    public void tearDown() {
-        AppState.isInApp = false;
     }
 
     /** The scene that the last full-screen notification opens, or null while none is posted. */
@@ -78,15 +78,23 @@ public class NotifyManagerTest {
     }
 
     @Test
-    public void noSceneWhileTheAppIsInFrontOrWithinTenSecondsOfTheLast() {
-        AppState.isInApp = true;
+    public void noSceneWhileTheMainScreenIsInFrontOrWithinTenSecondsOfTheLast() {
+        // the main screen binds its step service for real, as on a phone
+        System.setProperty("robolectric.bindRealServices", "true");
+        ActivityController<TabMainActivity> main = Robolectric.buildActivity(TabMainActivity.class).setup();
+        System.clearProperty("robolectric.bindRealServices");
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         assertNull(shownScene());
 
-        AppState.isInApp = false;
+        main.pause();
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
         assertEquals(bu.class.getName(), shownScene());
-        ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.cancelAll();
+        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+        assertEquals(un.class.getName(), shownScene());
+        manager.cancelAll();
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
         assertNull(shownScene());
     }
