@@ -31,8 +31,11 @@ public abstract class BaseListAdapter<T> extends BaseAdapter {
     }
 
     public void setData(List<T> items) {
-        this.items.clear();
-        this.items.addAll(items);
+        // The adapter's own list (from getData or the constructor) is already the data.
+        if (items != this.items) {
+            this.items.clear();
+            this.items.addAll(items);
+        }
         notifyDataSetChanged();
     }
 

@@ -31,7 +31,7 @@ public class EventBus {
 	}
 
 	public synchronized void dispatch(int id) {
-		for (Listener l : listeners.get(id)) {
+		for (Listener l : new ArrayList<>(listeners.get(id))) {
 			l.onEvent(id);
 		}
 	}

@@ -16,8 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdCacheTest {
@@ -49,8 +51,20 @@ public class AdCacheTest {
     @Test
     public void aSceneWithoutAnAdConfigLoadsNothing() {
         AdCache.getInstance().getNativeAdInfo(app, NotifyType.WIFI_DISCONNECT_NOTIFY, collect);
+        AdCache.getInstance().getFeedAdInfo(app, NotifyType.WIFI_DISCONNECT_NOTIFY, collect);
 
         assertEquals(0, delivered.size());
         assertNull(AdCache.getInstance().getCacheAdInfo(NotifyType.WIFI_DISCONNECT_NOTIFY));
+    }
+
+    @Test
+    public void aStaleLockerAdIsDroppedAndTheNextCallHasAFreshOne() throws Exception {
+        AdCache.getInstance().initLocker(app);
+        Field cached = AdCache.class.getDeclaredField("adCache");
+        cached.setAccessible(true);
+        ((Map<Integer, AdInfo>) cached.get(AdCache.getInstance())).get(8).setRequestTime(0);
+
+        assertNull(AdCache.getInstance().getLocker());
+        assertNotNull(AdCache.getInstance().getLocker());
     }
 }

@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+
 @RunWith(RobolectricTestRunner.class)
 public class ClockFragmentTest extends ScreenCase {
 
@@ -113,6 +115,14 @@ public class ClockFragmentTest extends ScreenCase {
         assertEquals(1, coins().getSignCount());
         assertEquals("已领取", cell(clock, 0));
         assertEquals("200", cell(clock, 1));
+    }
+
+    @Test
+    public void theSignGridKeepsItsDaysWhenGivenItsOwnList() {
+        SignDayAdapter days = new SignDayAdapter(context);
+        days.setData(Arrays.asList(100, 200));
+        days.setData(days.getData());
+        assertEquals(2, days.getCount());
     }
 
     @Test
