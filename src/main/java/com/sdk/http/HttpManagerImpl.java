@@ -55,7 +55,7 @@ public class HttpManagerImpl implements HttpManager {
                         result = callback.decodeResponse(result);
                         HttpResponse httpResponse = callback.parse(result);
                         callback.onSuccess(httpResponse);
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         callback.onError(e);
 
                     }
@@ -86,6 +86,8 @@ public class HttpManagerImpl implements HttpManager {
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.code() == 200) {
                     callback.onSuccess(null);
+                } else {
+                    callback.onError(new Exception("post request failed"));
                 }
             }
         });

@@ -61,7 +61,7 @@ public class OkHttpClient implements HttpClient {
                         // Subclasses can rewrite the raw text here before it is parsed.
                         responseBody = callback.processBody(responseBody);
                         callback.onSuccess(callback.parseResponse(responseBody));
-                    } catch (IOException e) {
+                    } catch (Exception e) {
                         callback.onError(e);
                     }
                 }
@@ -93,6 +93,8 @@ public class OkHttpClient implements HttpClient {
                     public void onResponse(Call call, Response response) throws IOException {
                         if (response.code() == 200) {
                             callback.onSuccess(null);
+                        } else {
+                            callback.onError(new Exception("post request failed"));
                         }
                     }
                 });

@@ -14,7 +14,7 @@ import okhttp3.ResponseBody;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * 为请求添加渠道和包名请求头，并打印响应内容
+ * 为请求添加渠道和包名请求头，并打印响应状态
  */
 public class HttpInterceptor implements Interceptor {
     @NotNull
@@ -26,7 +26,7 @@ public class HttpInterceptor implements Interceptor {
                 .build());
         ResponseBody body = response.body();
         String bodyString = response.body().string();
-        Log.e("网络请求---------",bodyString);
+        Log.e("网络请求---------", response.code() + " " + bodyString.length());
         return response.newBuilder()
                 .body(ResponseBody.create(body.contentType(), bodyString.getBytes()))
                 .build();

@@ -24,7 +24,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class NetWorkManager {
 
-    private static final String BASE_URL = "http://api.app-server.example/danduoduo/";
+    private static final String BASE_URL = "https://api.app-server.example/danduoduo/";
 
     private static final int DEFAULT_READ_TIME_OUT = 60; //默认读取 超时
     private static final int DEFAULT_TIME_OUT = 60;//默认的超时时间，
@@ -34,7 +34,7 @@ public class NetWorkManager {
     private NetWorkManager() {
         HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         HttpInterceptor interceptor = new HttpInterceptor();
-        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 // 添加http 默认超时60秒
                 .connectTimeout(DEFAULT_TIME_OUT, TimeUnit.SECONDS)
