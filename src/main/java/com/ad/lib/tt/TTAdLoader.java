@@ -212,11 +212,15 @@ public class TTAdLoader extends IAdController {
         ttAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
-
+                listener.onADError();
             }
 
             @Override
             public void onFeedAdLoad(List<TTFeedAd> list) {
+                if (list == null || list.size() == 0) {
+                    listener.onADError();
+                    return;
+                }
                 final TTFeedAd ad = list.get(0);
                 AdInfo self = new AdInfo(new AdInfo.Reporter() {
 
@@ -314,6 +318,7 @@ public class TTAdLoader extends IAdController {
         ttAdNative.loadRewardVideoAd(adSlot, new TTAdNative.RewardVideoAdListener() {
             @Override
             public void onError(int i, String s) {
+                listener.onADError();
             }
 
             @Override
@@ -370,8 +375,11 @@ public class TTAdLoader extends IAdController {
                             //视频播放完成后，奖励验证回调，rewardVerify：是否有效，rewardAmount：奖励梳理，rewardName：奖励名称
                             @Override
                             public void onRewardVerify(boolean rewardVerify, int rewardAmount, String rewardName) {
-                                // The reward is reported whatever rewardVerify says, and the
+                                // The reward is reported only when rewardVerify is true; the
                                 // amount and name are ignored.
+                                if (!rewardVerify) {
+                                    return;
+                                }
                                 listener.onRewardVerify();
                                 AppState.getAnalytics().reportEvent(appContext, "ad_verify_reward");
                                 if (adListener != null) {

@@ -78,10 +78,11 @@ public class TTController extends IAdController  {
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-                // An empty or null list returns without notifying adListener. The caller gets
-                // neither onADLoaded nor onADError in this case.
-                if(list==null || list.size()==0)
+                // An empty or null list is reported to adListener as an error.
+                if(list==null || list.size()==0) {
+                    adListener.onADError();
                     return;
+                }
                 TTNativeExpressAd ad = list.get(0);
                 AdInfo adInfo = new AdInfo();
                 adInfo.setRequestTime(System.currentTimeMillis());
@@ -129,9 +130,11 @@ public class TTController extends IAdController  {
 
                 @Override
                 public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-                    // Same empty-result rule as loadBanner: nothing is reported to the caller.
-                    if(list==null || list.size()==0)
+                    // Same empty-result rule as loadBanner: the caller hears an error.
+                    if(list==null || list.size()==0) {
+                        adListener.onADError();
                         return;
+                    }
 
 
 
@@ -156,8 +159,10 @@ public class TTController extends IAdController  {
 
                 @Override
                 public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-                    if(list==null || list.size()==0)
+                    if(list==null || list.size()==0) {
+                        adListener.onADError();
                         return;
+                    }
 
 
                     TTNativeExpressAd ad = list.get(0);
@@ -182,8 +187,10 @@ public class TTController extends IAdController  {
 
                 @Override
                 public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-                    if(list==null || list.size()==0)
+                    if(list==null || list.size()==0) {
+                        adListener.onADError();
                         return;
+                    }
 
 
                     TTNativeExpressAd ad = list.get(0);
@@ -280,9 +287,11 @@ public class TTController extends IAdController  {
 
             @Override
             public void onNativeExpressAdLoad(List<TTNativeExpressAd> list) {
-                // A null or empty result is silently ignored, leaving the caller with no callback.
-                if(list==null ||list.size()==0)
+                // A null or empty result is reported to the caller as an error.
+                if(list==null ||list.size()==0) {
+                    adListener.onADError();
                     return;
+                }
                 TTNativeExpressAd ad=list.get(0);
 
 

@@ -20,7 +20,7 @@ class TTFullScreenAdListener implements TTAdNative.FullScreenVideoAdListener {
 
     @Override
     public void onError(int code, String message) {
-
+        listener.onADError();
     }
 
     @Override

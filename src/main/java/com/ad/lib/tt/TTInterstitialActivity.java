@@ -85,6 +85,10 @@ public class TTInterstitialActivity extends Activity implements View.OnClickList
         AdManager.getInstance().getLoader(this, 0).loadNativeAd(config, new IAdCallback() {
             @Override
             public void onADLoaded(AdInfo ad) {
+                // An answer that comes after the user closed the page binds nothing.
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 bindAd(ad);
             }
 

@@ -79,12 +79,14 @@ public class UnionController extends IAdController {
 
                             @Override
                             public void onVideoCacheFailed(int i, String s) {
-
+                                callback.onADError();
                             }
                         });
                     } else {
                         showAd(mAdData, callback);
                     }
+                } else {
+                    callback.onADError();
                 }
             }
 
@@ -289,7 +291,11 @@ public class UnionController extends IAdController {
             @Override
             public void onADLoaded(List<NativeExpressADView> list) {
                 // Only the first view is used, matching the request of exactly one ad; an empty
-                // list would throw IndexOutOfBoundsException.
+                // list is reported as an error.
+                if (list == null || list.size() == 0) {
+                    callback.onADError();
+                    return;
+                }
                 mNativeExpressADViews[0] = list.get(0);
                 // The media listener is attached only for pattern type 2; its methods are all
                 // empty, so video events are not forwarded.
@@ -501,15 +507,19 @@ public class UnionController extends IAdController {
         // Unlike loadExpressAd, the height here is fixed from the request.
         com.qq.e.ads.nativ.ADSize adSize = new com.qq.e.ads.nativ.ADSize(reqInfo.getWidth(), reqInfo.getHeight());
         NativeExpressAD nativeExpressAD = new NativeExpressAD(context, adSize, AdManager.getInstance().getTecentAppId(), reqInfo.getId(), new NativeExpressAD.NativeExpressADListener() {
-            // In the feed path, no-ad, render and exposure events do not reach the callback, so
-            // the host gets no error or show notification.
+            // In the feed path, render and exposure events do not reach the callback, so the host
+            // gets no show notification; no ad is reported as an error.
             @Override
             public void onNoAD(AdError adError) {
-
+                callback.onADError();
             }
 
             @Override
             public void onADLoaded(List<NativeExpressADView> list) {
+                if (list == null || list.size() == 0) {
+                    callback.onADError();
+                    return;
+                }
                 mNativeExpressADViews[0] = list.get(0);
                 if (mNativeExpressADViews[0].getBoundData().getAdPatternType() == 2) {
                     mNativeExpressADViews[0].setMediaListener(new NativeExpressMediaListener() {
