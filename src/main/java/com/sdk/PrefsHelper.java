@@ -56,7 +56,7 @@ public class PrefsHelper {
 			yestadyEDate = dateFormater.parse(yestadyEnd);
 		} catch (ParseException e) {
 		}
-		if (lastDate.after(yestadyBDate) && lastDate.before(yestadyEDate)){
+		if (!lastDate.before(yestadyBDate) && lastDate.getTime() < yestadyEDate.getTime() + 1000){
 			return true;
 		} else {
 			return false;

@@ -113,11 +113,12 @@ public class VideoPlayer extends RelativeLayout implements View.OnClickListener 
     }
 
     public final void restoreVolume() {
-        // A saved level of 0 means nothing was muted by this view (or the stream was already
-        // silent), so the device volume is left untouched.
+        // A saved level of 0 means nothing is muted by this view now (never muted, already
+        // restored, or the stream was already silent), so the device volume is left untouched.
         if (savedVolume > 0) {
             AudioManager audioManager = (AudioManager) getContext().getSystemService(Context.AUDIO_SERVICE);
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, 4);
+            savedVolume = 0;
         }
     }
 

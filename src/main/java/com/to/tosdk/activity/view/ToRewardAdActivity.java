@@ -9,7 +9,6 @@ import android.widget.TextView;
 import android.widget.VideoView;
 
 import common.CommonUtils;
-import tosdk.internal.core.ad.coin.CoinVideoAdManager;
 import tosdk.internal.core.ad.listener.AdListenerManager;
 import tosdk.internal.core.ad.listener.ListenerHolder;
 import tosdk.internal.core.ad.reward.RewardVideoAdManager;
@@ -131,7 +130,7 @@ public class ToRewardAdActivity extends BaseAdActivity implements View.OnClickLi
         }
 
         if (currentAd != null) {
-            CoinVideoAdManager.Holder.INSTANCE.removeAd(currentAd);
+            RewardVideoAdManager.Holder.INSTANCE.removeAd(currentAd);
         }
 
         // Always reset to false here; this class never sets it to true.
