@@ -38,8 +38,6 @@ public abstract class  BaseActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PushAgent.getInstance(this).onAppStart();
-        //页面停留时长
-        MobclickAgent.onResume(this);
 
         // 自定义字体
          typeface = Typeface.createFromAsset(
@@ -52,6 +50,8 @@ public abstract class  BaseActivity extends FragmentActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        //页面停留时长
+        MobclickAgent.onResume(this);
         AppState.isInApp = true;
     }
 
@@ -68,7 +68,6 @@ public abstract class  BaseActivity extends FragmentActivity {
         if (backEnabled) {
             if (dialog != null && dialog.isShowing()) {
                 dialog.dismiss();
-                dialog.show(this);
             } else {
                 super.onBackPressed();
             }

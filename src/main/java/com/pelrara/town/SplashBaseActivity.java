@@ -215,6 +215,7 @@ public abstract class SplashBaseActivity extends UmengNotifyClickActivity implem
                 adLoaded = true;
                 timeoutTasks.removeCallbacksAndMessages(null);
                 if (ad == null) {
+                    jumpToMain();
                     return;
                 }
                 //获取SplashView

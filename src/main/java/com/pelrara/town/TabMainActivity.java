@@ -50,6 +50,7 @@ public class TabMainActivity extends AppCompatActivity {
      * Created with the activity on the main thread, so poll callbacks run on the UI thread.
      */
     private Handler pollHandler = new Handler(new StepPollCallback());
+    private ServiceConnection stepConnection;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,7 +76,7 @@ public class TabMainActivity extends AppCompatActivity {
             startService(stepServer);
         }
         // Flag 1 is Context.BIND_AUTO_CREATE.
-        bindService(stepServer, new ServiceConnection() {
+        bindService(stepServer, stepConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
                 // Reads the count once right away, so subscribers get a value without waiting one
@@ -112,6 +113,14 @@ public class TabMainActivity extends AppCompatActivity {
     protected void onPause() {
         super.onPause();
         AppState.isInMain = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the poll loop and lets go of the step service with this screen.
+        pollHandler.removeCallbacksAndMessages(null);
+        unbindService(stepConnection);
     }
 
     /**

@@ -109,12 +109,16 @@ public class TownApplication extends MultiDexApplication {
             initBackgroundJobs();
         }
 
-        // Uncaught exceptions are only logged under the tag 报错; the previous default handler is
-        // not called.
+        // Uncaught exceptions are logged under the tag 报错, then handed on to the previous default
+        // handler (the crash reporter's, then the system's).
+        final Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();
         Thread.setDefaultUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
             @Override
             public void uncaughtException(Thread t, Throwable e) {
                 Log.e("报错", Log.getStackTraceString(e));
+                if (previousHandler != null) {
+                    previousHandler.uncaughtException(t, e);
+                }
             }
         });
 

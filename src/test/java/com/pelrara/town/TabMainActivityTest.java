@@ -2,6 +2,8 @@ package com.pelrara.town;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -13,6 +15,7 @@ import android.hardware.SensorManager;
 import android.provider.Settings;
 
 import com.pelrara.town.dao.HubDatabaseHelper;
+import com.pelrara.town.event.IntAttribute;
 import com.pelrara.town.main.ScreenCase;
 import com.robinhood.ticker.TickerView;
 
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSensor;
@@ -69,6 +73,19 @@ public class TabMainActivityTest extends ScreenCase {
         assertEquals(String.valueOf(offset), steps.getText());
         later(1);
         assertEquals(String.valueOf(234 + offset), steps.getText());
+    }
+
+    @Test
+    public void closingTheScreenStopsThePollAndLetsGoOfTheStepService() {
+        System.setProperty("robolectric.bindRealServices", "true");
+        ActivityController<TabMainActivity> main = Robolectric.buildActivity(TabMainActivity.class).setup();
+        idle();
+        main.pause().stop().destroy();
+        events.clear();
+        later(6);
+
+        assertFalse(events.stream().anyMatch(e -> e instanceof IntAttribute));
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBoundServiceConnections().isEmpty());
     }
 
     @Test

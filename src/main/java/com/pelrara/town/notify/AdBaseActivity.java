@@ -53,6 +53,7 @@ public abstract class AdBaseActivity extends Activity implements View.OnClickLis
     protected int retryCount = 0;
     private int tapCount = 0;
     private volatile boolean backPressHandled = false;
+    private final Handler backHandler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -144,6 +145,9 @@ public abstract class AdBaseActivity extends Activity implements View.OnClickLis
             AdManager.getInstance().getLoader(this, getAdType()).loadNativeAd(config, new IAdCallback() {
                 @Override
                 public void onADLoaded(final AdInfo ad) {
+                    if (isFinishing() || isDestroyed()) {
+                        return;
+                    }
 
                     if (ad.getView() != null) {
                         bigLayout.removeAllViews();
@@ -288,7 +292,7 @@ public abstract class AdBaseActivity extends Activity implements View.OnClickLis
             return;
         }
         backPressHandled = true;
-        new Handler().postDelayed(new Runnable() {
+        backHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 Random random = new Random();
@@ -305,6 +309,7 @@ public abstract class AdBaseActivity extends Activity implements View.OnClickLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        backHandler.removeCallbacksAndMessages(null);
         EventBus.getInstance().removeListener(EventBus.TYPE_PRIMARY, this);
         AdCache.getInstance().popActivity(getLayoutMode());
     }

@@ -86,6 +86,9 @@ public class ResultInterstitialActivity extends Activity implements View.OnClick
         AdManager.getInstance().getLoader(this, 0).loadNativeAd(config, new IAdCallback() {
             @Override
             public void onADLoaded(final AdInfo ad) {
+                if (isFinishing() || isDestroyed()) {
+                    return;
+                }
                 renderAd(ad);
             }
 

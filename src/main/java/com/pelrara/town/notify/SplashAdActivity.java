@@ -120,6 +120,7 @@ public abstract class SplashAdActivity extends UmengNotifyClickActivity implemen
                 adLoaded = true;
                 timeoutHandler.removeCallbacksAndMessages(null);
                 if (ttSplashAd == null) {
+                    jumpToTarget();
                     return;
                 }
                 View splashView = ttSplashAd.getSplashView();

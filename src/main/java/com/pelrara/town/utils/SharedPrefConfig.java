@@ -171,8 +171,7 @@ public class SharedPrefConfig {
         }
 
         int times = mSharedPref.getInt(VIEW_VIDEO, 0);
-        // Up to three views per calendar day. The counter is not cleared here, and the day change
-        // alone reopens viewing.
+        // Up to three views per calendar day; viewVideo starts the count again on a new day.
         if (times < 3) {
             return 0;
         }
@@ -195,7 +194,8 @@ public class SharedPrefConfig {
     }
 
     public void viewVideo() {
-        int times = mSharedPref.getInt(VIEW_VIDEO, 0);
+        long viewTime = mSharedPref.getLong(VIEW_VIDEO_TIME, 0);
+        int times = DayUtils.isSameDay(viewTime, System.currentTimeMillis(), TimeZone.getDefault()) ? mSharedPref.getInt(VIEW_VIDEO, 0) : 0;
         mSharedPref.edit().putInt(VIEW_VIDEO, ++times).commit();
         mSharedPref.edit().putLong(VIEW_VIDEO_TIME, System.currentTimeMillis()).commit();
     }

@@ -1,14 +1,17 @@
 package com.pelrara.town.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.pelrara.town.BaseActivity;
 import com.pelrara.town.R;
 import com.pelrara.town.TownDataStore;
+import com.pelrara.town.dialog.AppDialog;
 import com.sdk.AppState;
 
 import org.junit.Test;
@@ -85,5 +88,19 @@ public class WalletActivityTest extends ScreenCase {
 
         assertEquals(1, ad.getChildCount());
         assertEquals(View.VISIBLE, ad.getVisibility());
+    }
+
+    @Test
+    public void backClosesTheDialogOverTheScreen() throws Exception {
+        WalletActivity wallet = wallet();
+        AppDialog dialog = new AppDialog(wallet);
+        java.lang.reflect.Field kept = BaseActivity.class.getDeclaredField("dialog");
+        kept.setAccessible(true);
+        kept.set(wallet, dialog);
+        dialog.show(wallet);
+        wallet.onBackPressed();
+
+        assertFalse(dialog.isShowing());
+        assertFalse(wallet.isFinishing());
     }
 }

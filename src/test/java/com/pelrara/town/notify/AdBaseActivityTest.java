@@ -8,12 +8,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ad.lib.AdInfo;
+import com.ad.lib.AdManager;
+import com.ad.lib.IAdCallback;
+import com.ad.lib.IAdController;
+import com.ad.lib.RequestInfo;
+import com.ad.lib.tt.TTAdLoader;
 import com.ad.lib.tt.TTInterstitialActivity;
 import com.controller.NotifyType;
 import com.manager.AdCache;
@@ -21,6 +27,7 @@ import com.manager.CacheSuccess;
 import com.pelrara.town.R;
 import com.pelrara.town.config.AdPlacement;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,15 +36,23 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdBaseActivityTest {
 
     private Application app;
+    private final AdManager ads = AdManager.getInstance();
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void realAds() {
+        AdManager.sInstance = ads;
     }
 
     @Test
@@ -81,5 +96,30 @@ public class AdBaseActivityTest {
         assertEquals(TTInterstitialActivity.class.getName(),
                 shadowOf(page).getNextStartedActivity().getComponent().getClassName());
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void anAdThatArrivesAfterItsPageClosedIsLeftAlone() {
+        // each load answers only when the test lets it, as over a slow network
+        final List<Runnable> loads = new ArrayList<>();
+        AdManager.sInstance = new AdManager() {
+            @Override
+            public IAdController getLoader(Context context, int source) {
+                return new TTAdLoader(context) {
+                    @Override
+                    public void loadNativeAd(RequestInfo config, IAdCallback callback) {
+                        loads.add(() -> super.loadNativeAd(config, callback));
+                    }
+                };
+            }
+        };
+        AdCache.getInstance().getCacheAdInfo(NotifyType.BATTERY_UNPLUG_NOTIFY);
+        Robolectric.buildActivity(bu.class).setup().pause().stop().destroy();
+        Robolectric.buildActivity(ResultInterstitialActivity.class).setup().pause().stop().destroy();
+
+        assertEquals(2, loads.size());
+        for (Runnable load : loads) {
+            load.run();
+        }
     }
 }

@@ -98,4 +98,11 @@ public class NotifyManagerTest {
         app.sendBroadcast(new Intent(Intent.ACTION_POWER_DISCONNECTED));
         assertNull(shownScene());
     }
+
+    @Test
+    public void aPushNotificationIsNeitherOngoingNorStuck() {
+        NotificationUtils.init().createNotificationChannel(app);
+        Notification posted = NotificationUtils.init().sendYmNotify(app, "info", "title");
+        assertEquals(0, posted.flags & (Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR | Notification.FLAG_INSISTENT));
+    }
 }

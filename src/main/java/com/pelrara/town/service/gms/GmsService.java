@@ -28,9 +28,9 @@ public class GmsService {
                         AppPrefs.getInstance(AppState.getContext()).setDeviceWarningState(gmsResponse.getData().getAction());
                         return;
                     }
-                    // Any other action is stored only while the state is still 0, so the first
-                    // non-zero state stays until an action 2 arrives.
-                    if(AppPrefs.getInstance(AppState.getContext()).getDeviceWarningState()==0) {
+                    // Any other action is stored only while the state is still 0 or unset (-1), so
+                    // the first non-zero state stays until an action 2 arrives.
+                    if(AppPrefs.getInstance(AppState.getContext()).getDeviceWarningState()<=0) {
                         AppPrefs.getInstance(AppState.getContext()).setDeviceWarningState(gmsResponse.getData().getAction());
                     }
                 }

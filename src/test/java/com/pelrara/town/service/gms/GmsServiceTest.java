@@ -20,6 +20,13 @@ public class GmsServiceTest extends ServerCase {
     }
 
     @Test
+    public void aFreshInstallStoresTheFirstAction() throws Exception {
+        server.warn(userId, 1);
+        GmsService.sendGmsRequest();
+        await(() -> AppPrefs.getInstance(context).getDeviceWarningState() == 1);
+    }
+
+    @Test
     public void anotherActionIsStoredOnlyOverState0() throws Exception {
         AppPrefs prefs = AppPrefs.getInstance(context);
         prefs.setDeviceWarningState(0);
