@@ -164,9 +164,13 @@ public class HubDatabaseHelper {
         List<GoldRewardEntity> data = new ArrayList<>();
         QueryBuilder<GoldRewardEntity> goldRewardEntityQueryBuilder = getGoldRewardEntityDao().queryBuilder();
         goldRewardEntityQueryBuilder.where(GoldRewardEntityDao.Properties.DayIndex.eq(day));
-        GoldRewardEntity rewardEntity = goldRewardEntityQueryBuilder.list().get(0);
+        GoldRewardEntity rewardEntity = goldRewardEntityQueryBuilder.limit(1).unique();
+        if (rewardEntity == null) {
+            return;
+        }
         rewardEntity.setFinishTime("2019-12-17");
         rewardEntity.setActionTime("2019-12-17");
+        getGoldRewardEntityDao().update(rewardEntity);
     }
 
     public List<GoldRewardEntity> getGoldRewardList() {
@@ -440,7 +444,7 @@ public class HubDatabaseHelper {
                     num3 = "five";
                     break;
             }
-            if (type == 1) {
+            if (type == 2) {
                 EventUtils.logEvent(AppState.getContext(), "gift_" + num3);
             } else if (type == 5) {
                 EventUtils.logEvent(AppState.getContext(), "jar_money_" + num3);

@@ -12,7 +12,7 @@ import com.sdk.AppState;
 public class SharedPreUtils {
     private static final String SHARED_NAME = "mei_le";
 
-    private static SharedPreUtils sInstance;
+    private static volatile SharedPreUtils sInstance;
 
     private SharedPreferences sharedReadable;
     private SharedPreferences.Editor sharedWritable;
@@ -28,7 +28,7 @@ public class SharedPreUtils {
     }
 
     /**
-     * Double-checked lazy initialisation; sInstance is not volatile.
+     * Double-checked lazy initialisation; sInstance is volatile, so no thread sees it half built.
      */
     public static SharedPreUtils getInstance() {
         if (sInstance == null) {

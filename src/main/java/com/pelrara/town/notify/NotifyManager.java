@@ -137,11 +137,11 @@ public class NotifyManager {
     }
 
     private static void gotoPage(Context con, int type) {
-        if (!NetworkUtils.isNetworkConnected(con)) {
+        if (!NetworkUtils.isNetworkConnected(con) && 7 != type) {
             //无网络就返回
             return;
         }
-        if (isPhoneStatus) {
+        if (isPhoneStatus && 7 != type) {
             return;
         }
 
