@@ -543,10 +543,10 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
                             RewardManager.video(getActivity(), new RewardManager.RewardListener() {
                                 @Override
                                 public void onRewardVerify() {
-                                    // The save is posted to the UI thread, the same thread
-                                    // countdownTask uses to write userData, so the two writers
-                                    // never run at once.
-                                    getActivity().runOnUiThread(new Runnable() {
+                                    // The save is posted to the UI thread through countdownTask's
+                                    // handler, so the two writers never run at once, and it needs
+                                    // no activity: the video may end after this fragment left it.
+                                    handler.post(new Runnable() {
                                         @Override
                                         public void run() {
                                             HubDatabaseHelper.getInstance(AppState.getContext()).updateRedEnvelopes(userData);
@@ -737,6 +737,10 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
     @Override
     public void onADLoaded(List<NativeExpressADView> list) {
         Log.i("ADERROR", "onADLoaded: " + list.size());
+        // An ad that arrives after the view is unbound has no container to go in.
+        if (container == null) {
+            return;
+        }
         // The previous ad view is destroyed before it is replaced, so only one is held at a time.
         if (adView != null) {
             adView.destroy();
@@ -800,8 +804,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
 
     @Override
     public void onNoAD(AdError adError) {
-        // Requests a new ad whenever none is returned.
-        startInterstitialActivity();
+        // No ad this time: the request is not made again, so the container stays as it is.
     }
 
     @Override

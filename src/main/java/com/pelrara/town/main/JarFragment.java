@@ -89,6 +89,10 @@ public class JarFragment extends LazyLoadFragment {
     TextView tvJarNumber;
     @BindView(R.id.ad_general)
     FrameLayout adGeneral;
+    /**
+     * Ad sources that failed for the current request, so that each source is tried once.
+     */
+    private int adFailures;
 
 
 
@@ -150,6 +154,7 @@ public class JarFragment extends LazyLoadFragment {
         }
         // Ads load only when the SDK flag allows them, starting with source 1.
         if (!AppState.enabled) {
+            adFailures = 0;
             initAd(1);
         }
     }
@@ -290,6 +295,8 @@ public class JarFragment extends LazyLoadFragment {
         // Unbinding nulls the bound views, so nothing after this point may touch them.
         unbinder.unbind();
         EventBus.getDefault().unregister(this);
+        // The next view starts with an empty pool, so its first event adds every ball again.
+        jarNumber = 0;
     }
 
     private SensorEventListener listerner = new SensorEventListener() {
@@ -344,7 +351,10 @@ public class JarFragment extends LazyLoadFragment {
         AdManager.getInstance().getAdController(getActivity(), flag).loadNativeAd(requestInfo, new IAdCallback() {
             @Override
             public void onADLoaded(AdInfo adInfo) {
-
+                // An ad that arrives after the view is unbound has no container to go in.
+                if (adGeneral == null) {
+                    return;
+                }
                 // Without a ready-made view, a general layout is built from the ad info and
                 // stretched to fill the container.
                 if (adInfo.getView() == null) {
@@ -363,6 +373,11 @@ public class JarFragment extends LazyLoadFragment {
 
             @Override
             public void onADError() {
+                // The other source is tried once: after its failure too, or once the fragment has
+                // left its activity, nothing more is requested.
+                if (++adFailures > 1 || getActivity() == null) {
+                    return;
+                }
                 int i = 0;
                 // On error the source switches: 1 goes to 0, and anything else goes to 1.
                 if (flag == 1) {
@@ -370,8 +385,7 @@ public class JarFragment extends LazyLoadFragment {
                 } else {
                     i = 1;
                 }
-                // The retry calls initAd again. Two sources that keep failing keep alternating
-                // requests.
+                // The retry calls initAd again with the other source.
                 initAd(i);
             }
 

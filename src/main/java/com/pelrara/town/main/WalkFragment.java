@@ -2,6 +2,8 @@ package com.pelrara.town.main;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -109,6 +111,10 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
     private int pendingReward;
 
     private int coinRate = 0;
+    /**
+     * Posts the credits to the UI thread: a video may end after this fragment has left its activity.
+     */
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
 
     @Override
@@ -219,7 +225,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
                     @Override
                     public void onClick(View v) {
                         // The index-3 reward is credited in onShow from pendingReward. adLoading
-                        // ignores repeat taps and is cleared only in onShow.
+                        // ignores repeat taps and is cleared in onShow or onLoadFail.
                         if (index == 3) {
                             if (adLoading) {
                                 return;
@@ -240,7 +246,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
                                 public void onRewardVerify() {
                                     // The credit is posted to the UI thread, so the store update
                                     // and any views it refreshes run there.
-                                    getActivity().runOnUiThread(new Runnable() {
+                                    handler.post(new Runnable() {
                                         @Override
                                         public void run() {
                                             TownDataStore.getInstance(AppState.getContext()).addIcons(amount);
@@ -262,8 +268,12 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
                     @Override
                     public void onClick(View v) {
                         // This path doubles pendingReward, so a 30-coin bubble credits 60 when
-                        // onShow fires. It does not read or set adLoading.
+                        // onShow fires. adLoading ignores repeat taps, as on the single path.
                         if (index == 3) {
+                            if (adLoading) {
+                                return;
+                            }
+                            adLoading = true;
                             pendingReward = amount * 2;
                             if (new Random().nextInt(100) > 40) {
                                 adManager.loadTmAdById("zoulubao", 104, WalkFragment.this);
@@ -276,7 +286,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
                             RewardManager.video(getActivity(), new RewardManager.RewardListener() {
                                 @Override
                                 public void onRewardVerify() {
-                                    getActivity().runOnUiThread(new Runnable() {
+                                    handler.post(new Runnable() {
                                         @Override
                                         public void run() {
                                             TownDataStore.getInstance(AppState.getContext()).addIcons(amount * 2);
@@ -465,7 +475,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
         RewardManager.video(getActivity(), new RewardManager.RewardListener() {
             @Override
             public void onRewardVerify() {
-                getActivity().runOnUiThread(new Runnable() {
+                handler.post(new Runnable() {
                     @Override
                     public void run() {
                         // Reward tiers are 100 by default, 5 from a total of 25, and 1 from 29.
@@ -510,7 +520,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
                 RewardManager.fullVideo(getActivity(), new FullVideoRequestInfo(), new RewardManager.RewardListener() {
                     @Override
                     public void onRewardVerify() {
-                        getActivity().runOnUiThread(new Runnable() {
+                        handler.post(new Runnable() {
                             @Override
                             public void run() {
                                 // coinRate is read when the reward fires, not when the dialog
@@ -519,7 +529,9 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
                                 TownDataStore.getInstance(getContext()).addIcons(1 * coinRate);
                                 HubDatabaseHelper.getInstance(getContext()).setCurrentStep(1000);
                                 int lastWakeupSteps = HubDatabaseHelper.getInstance(getContext()).getCurrentStep();
-                                tvStepNumber.setText((totalSteps - lastWakeupSteps) + "");
+                                if (tvStepNumber != null) {
+                                    tvStepNumber.setText((totalSteps - lastWakeupSteps) + "");
+                                }
                                 AppState.getAnalytics().reportEvent(getContext(), "step_to_icon");
                             }
                         });
@@ -541,7 +553,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
                 RewardManager.video(getActivity(), new RewardManager.RewardListener() {
                     @Override
                     public void onRewardVerify() {
-                        getActivity().runOnUiThread(new Runnable() {
+                        handler.post(new Runnable() {
                             @Override
                             public void run() {
                                 // Doubled credit for the same 1000 steps; at a rate of 80 this
@@ -549,7 +561,9 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
                                 TownDataStore.getInstance(getContext()).addIcons(2 * coinRate);
                                 HubDatabaseHelper.getInstance(getContext()).setCurrentStep(1000);
                                 int lastWakeupSteps = HubDatabaseHelper.getInstance(getContext()).getCurrentStep();
-                                tvStepNumber.setText((totalSteps - lastWakeupSteps) + "");
+                                if (tvStepNumber != null) {
+                                    tvStepNumber.setText((totalSteps - lastWakeupSteps) + "");
+                                }
                                 AppState.getAnalytics().reportEvent(getContext(), "step_to_icon");
                             }
                         });
@@ -608,13 +622,15 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
 
             @Override
             public void onADError() {
-                // Each failure starts a new load with the same config immediately, with no limit
-                // on retries.
-                loadGeneralAd();
+                // No ad this time: the request is not made again, so the container stays as it is.
             }
 
             @Override
             public void onADLoaded(AdInfo ad) {
+                // An ad that arrives after the view is unbound has no container to go in.
+                if (adGeneral == null) {
+                    return;
+                }
                 // The ad view fills the container because of the MATCH_PARENT params below. Each
                 // successful load adds another child without removing earlier ones.
                 adGeneral.setVisibility(View.VISIBLE);
@@ -643,13 +659,14 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
 
     @Override
     public void onLoadFail(String s, String s1) {
-
+        // The ad did not come: the reward buttons take a tap again.
+        adLoading = false;
     }
 
     @Override
     public void onShow(String s, String s1) {
         // The reward is credited when the ad is shown, not when it is watched to the end. Clearing
-        // adLoading here re-enables the single-reward button.
+        // adLoading here re-enables the reward buttons.
         TownDataStore.getInstance(AppState.getContext()).addIcons(pendingReward);
         adLoading = false;
         if (rewardDialog != null && rewardDialog.getDialog() != null && rewardDialog.getDialog().isShowing()) {

@@ -385,7 +385,6 @@ public class WalletActivity extends BaseActivity implements
   }
 
   @Override public void onNoAD(AdError adError) {
-    // Any load failure requests again at once, with no delay or retry limit.
-    loadAd();
+    // No ad this time: the request is not made again, so the container stays as it is.
   }
 }

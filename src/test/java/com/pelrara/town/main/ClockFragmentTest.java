@@ -3,6 +3,7 @@ package com.pelrara.town.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -14,11 +15,15 @@ import com.pelrara.town.DataBean.StatsBean;
 import com.pelrara.town.R;
 import com.pelrara.town.TownDataStore;
 import com.pelrara.town.dao.HubDatabaseHelper;
+import com.qq.e.ads.nativ.NativeExpressADView;
+import com.qq.e.comm.util.AdError;
 import com.sdk.AppState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class ClockFragmentTest extends ScreenCase {
@@ -123,5 +128,18 @@ public class ClockFragmentTest extends ScreenCase {
 
         assertEquals(1, ad.getChildCount());
         assertFalse(ad.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void noAdAsksForNoOtherAndALateAdIsLeftOutOfAGoneView() {
+        AppState.enabled = false;
+        ClockFragment clock = show(new ClockFragment());
+        ViewGroup ad = clock.getView().findViewById(R.id.container);
+        View first = ad.getChildAt(0);
+        clock.onNoAD(new AdError(5004, "no ad"));
+        assertSame(first, ad.getChildAt(0));
+
+        host.getSupportFragmentManager().beginTransaction().remove(clock).commitNow();
+        clock.onADLoaded(Collections.singletonList((NativeExpressADView) first));
     }
 }

@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.ad.lib.AdManager;
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.pelrara.town.DataBean.JarMoney;
 import com.pelrara.town.R;
+import com.pelrara.town.config.AdPlacement;
 import com.pelrara.town.dao.HubDatabaseHelper;
 import com.pelrara.town.dialog.FirstDialog;
 import com.pelrara.town.dialog.IconDialog;
@@ -17,6 +22,7 @@ import com.pelrara.town.dialog.RulesDialog;
 import com.pelrara.town.event.JarMoneyEvent;
 import com.pelrara.town.event.TotalGoldNumEvent;
 import com.pelrara.town.helper.NumberHelper;
+import com.sdk.AppState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,5 +91,35 @@ public class JarFragmentTest extends PopupCase {
         RulesDialog rules = shown(RulesDialog.class);
         rules.findViewById(R.id.iv_close).performClick();
         assertFalse(rules.isShow());
+    }
+
+    @Test
+    public void aPageMadeAgainShowsTheBallsOfTheJarsCollectedBefore() throws Exception {
+        localHour(23);
+        HubDatabaseHelper store = HubDatabaseHelper.getInstance(context);
+        store.setJarMoney(store.getJarMoney().get(0));
+        JarFragment jar = new JarFragment();
+        FragmentManager pages = host.getSupportFragmentManager();
+        pages.beginTransaction().add(android.R.id.content, jar).commitNow();
+        awaitEvent(JarMoneyEvent.class);
+        pages.beginTransaction().detach(jar).commitNow();
+        pages.beginTransaction().attach(jar).commitNow();
+        awaitEvent(JarMoneyEvent.class);
+
+        assertEquals(1, ((ViewGroup) jar.getView().findViewById(R.id.pool_icon)).getChildCount());
+    }
+
+    @Test
+    public void withBothAdSourcesFailingEachIsAskedOnce() {
+        // offline: neither ad service has its app id
+        AppState.enabled = false;
+        AdManager.getInstance().setmTecentAppId(null);
+        TTAdSdk.init(context, new TTAdConfig.Builder().build());
+        try {
+            assertEquals(0, ((ViewGroup) open().findViewById(R.id.ad_general)).getChildCount());
+        } finally {
+            AppState.enabled = true;
+            TTAdSdk.init(context, new TTAdConfig.Builder().appId(AdPlacement.getTTAPPID()).build());
+        }
     }
 }

@@ -17,11 +17,15 @@ import com.pelrara.town.service.DefaultDownLoadService;
 import com.ming.supercircleview.waterview.view.WaterView;
 import com.robinhood.ticker.TickerView;
 import com.sdk.AppState;
+import com.tencent.tmsecure.dksdk.ad.DkAdManage;
+import com.tencent.tmsecure.dksdk.util.DkAppDownloadListener;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalkFragmentTest extends ScreenCase {
@@ -128,6 +132,48 @@ public class WalkFragmentTest extends ScreenCase {
 
         assertEquals(2 * amount, coins().getIconNumber());
         assertEquals(0, store().getWaterIcon().getWins());
+    }
+
+    @Test
+    public void theFourthBubbleDoubledIsPaidOnceWhenTappedTwiceBeforeTheAdShows() {
+        WalkFragment walk = show(new WalkFragment());
+        WaterView water = walk.getView().findViewById(R.id.water_view);
+        int amount = Integer.parseInt(((TextView) water.getChildAt(3)).getText().toString());
+
+        tap(water.getChildAt(3));
+        View doubled = rewardDialog(host).getView().findViewById(R.id.tv_right);
+        doubled.performClick();
+        tap(doubled);
+
+        assertEquals(2 * amount, coins().getIconNumber());
+    }
+
+    @Test
+    public void afterTheFourthBubblesAdFailsToLoadItsButtonTakesATapAgain() throws Exception {
+        WalkFragment walk = show(new WalkFragment());
+        WaterView water = walk.getView().findViewById(R.id.water_view);
+        int amount = Integer.parseInt(((TextView) water.getChildAt(3)).getText().toString());
+        Field manager = WalkFragment.class.getDeclaredField("adManager");
+        manager.setAccessible(true);
+        final int[] loads = {0};
+        // the first load fails, as the SDK reports one without network
+        manager.set(walk, new DkAdManage(host, "") {
+            @Override
+            public void loadTmAdById(String channel, int id, DkAppDownloadListener listener) {
+                if (loads[0]++ == 0) {
+                    listener.onLoadFail(channel, String.valueOf(id));
+                } else {
+                    super.loadTmAdById(channel, id, listener);
+                }
+            }
+        });
+
+        tap(water.getChildAt(3));
+        tapDialog(host, R.id.tv_left);
+        assertEquals(0, coins().getIconNumber());
+        tapDialog(host, R.id.tv_left);
+
+        assertEquals(amount, coins().getIconNumber());
     }
 
     @Test

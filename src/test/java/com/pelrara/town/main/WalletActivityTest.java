@@ -1,6 +1,7 @@
 package com.pelrara.town.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -9,6 +10,7 @@ import android.widget.TextView;
 
 import com.pelrara.town.R;
 import com.pelrara.town.TownDataStore;
+import com.qq.e.comm.util.AdError;
 import com.sdk.AppState;
 
 import org.junit.Test;
@@ -85,5 +87,16 @@ public class WalletActivityTest extends ScreenCase {
 
         assertEquals(1, ad.getChildCount());
         assertEquals(View.VISIBLE, ad.getVisibility());
+    }
+
+    @Test
+    public void noAdAsksForNoOther() {
+        AppState.enabled = false;
+        WalletActivity wallet = wallet();
+        ViewGroup ad = wallet.findViewById(R.id.container);
+        View first = ad.getChildAt(0);
+        wallet.onNoAD(new AdError(5004, "no ad"));
+
+        assertSame(first, ad.getChildAt(0));
     }
 }
