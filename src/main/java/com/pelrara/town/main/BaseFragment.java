@@ -26,10 +26,14 @@ public class BaseFragment extends Fragment {
   @Override public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     PushAgent.getInstance(getContext()).onAppStart();
-    MobclickAgent.onResume(getContext());
     // The font is read from assets on every fragment creation. Creation throws if the file is
     // absent.
     typeface = Typeface.createFromAsset(getContext().getAssets(), "fonts/vinylregular.otf");
+  }
+
+  @Override public void onResume() {
+    super.onResume();
+    MobclickAgent.onResume(getContext());
   }
 
   @Override public void onPause() {

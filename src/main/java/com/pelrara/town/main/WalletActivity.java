@@ -149,6 +149,9 @@ public class WalletActivity extends BaseActivity implements
   @Override protected void onDestroy() {
     super.onDestroy();
     EventBus.getDefault().unregister(this);
+    if (adView != null) {
+      adView.destroy();
+    }
   }
 
   /**
