@@ -149,6 +149,9 @@ public class WalletActivity extends BaseActivity implements
   @Override protected void onDestroy() {
     super.onDestroy();
     EventBus.getDefault().unregister(this);
+    if (adView != null) {
+      adView.destroy();
+    }
   }
 
   /**
@@ -385,7 +388,6 @@ public class WalletActivity extends BaseActivity implements
   }
 
   @Override public void onNoAD(AdError adError) {
-    // Any load failure requests again at once, with no delay or retry limit.
-    loadAd();
+    // No ad this time: the request is not made again, so the container stays as it is.
   }
 }

@@ -2,6 +2,7 @@ package com.pelrara.town.main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -12,6 +13,7 @@ import com.pelrara.town.BaseActivity;
 import com.pelrara.town.R;
 import com.pelrara.town.TownDataStore;
 import com.pelrara.town.dialog.AppDialog;
+import com.qq.e.comm.util.AdError;
 import com.sdk.AppState;
 
 import org.junit.Test;
@@ -102,5 +104,16 @@ public class WalletActivityTest extends ScreenCase {
 
         assertFalse(dialog.isShowing());
         assertFalse(wallet.isFinishing());
+    }
+
+    @Test
+    public void noAdAsksForNoOther() {
+        AppState.enabled = false;
+        WalletActivity wallet = wallet();
+        ViewGroup ad = wallet.findViewById(R.id.container);
+        View first = ad.getChildAt(0);
+        wallet.onNoAD(new AdError(5004, "no ad"));
+
+        assertSame(first, ad.getChildAt(0));
     }
 }
