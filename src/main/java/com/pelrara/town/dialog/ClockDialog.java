@@ -150,7 +150,7 @@ public class ClockDialog extends CenterPopupView {
             }
             ApiHelper.getInstance(getContext())
                     .obtailnGoldTypeNum(6, rewardNum, 0, 1 + position, 1);
-            showRewardVideo(NumberHelper.getVideoAdType(), rewardNum);
+            showRewardVideo(NumberHelper.getVideoAdType(), rewardNum, 1);
         }
     }
 
@@ -163,7 +163,10 @@ public class ClockDialog extends CenterPopupView {
         new ResultDialog(getContext(),total).showDialog();
     }
 
-    public void showRewardVideo(final int adType, final int goldNum) {
+    /**
+     * tried counts the ad types asked so far for this tile, this one included.
+     */
+    public void showRewardVideo(final int adType, final int goldNum, final int tried) {
         Toast.makeText(getContext(), "视频加载中", Toast.LENGTH_SHORT).show();
 
         RequestInfo requestInfo = new RequestInfo();
@@ -186,8 +189,8 @@ public class ClockDialog extends CenterPopupView {
 
             @Override
             public void onVideoError() {
-                // Fallbacks go 0 to 1, 1 to 3, 2 to 0, and any other type to 0. Retries have no
-                // limit, so a type that keeps failing goes round this chain forever.
+                // Fallbacks go 0 to 1, 1 to 3, 2 to 0, and any other type to 0. After the third
+                // type has failed it stops, so each type is asked once.
                 int toType = 0;
                 if (adType == 0) {
                     toType = 1;
@@ -196,7 +199,9 @@ public class ClockDialog extends CenterPopupView {
                 } else if (adType == 2) {
                     toType = 0;
                 }
-                showRewardVideo(toType, goldNum);
+                if (tried < 3) {
+                    showRewardVideo(toType, goldNum, tried + 1);
+                }
             }
 
             @Override

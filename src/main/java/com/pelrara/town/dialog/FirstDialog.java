@@ -133,9 +133,9 @@ public class FirstDialog extends CenterPopupView {
         tv_number.setText(""+NumberHelper.getMoney(number));
 
         // Credits with type 6 and the amount shown, dismisses, marks today's first open, then
-        // opens ClockDialog. Nothing here stops a second tap from issuing another credit call
-        // before the dismiss finishes.
+        // opens ClockDialog. The button takes no second tap, so the gift is credited once.
         tv_start.setOnClickListener(view -> {
+            view.setOnClickListener(null);
             ApiHelper.getInstance(getContext()).obtailnGoldTypeNum(6,number,0,0,1);
             dismiss();
             ApiHelper.getInstance(getContext()).saveodayFirstOpenApp();

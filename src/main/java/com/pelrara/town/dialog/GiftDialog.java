@@ -117,9 +117,9 @@ public class GiftDialog extends CenterPopupView {
                                 iv_open.setVisibility(View.GONE);
                                 headerAnim();
                                 startPlay();
-                                // Posted on the view's handler with no removal in dismiss, so it
-                                // can run after the popup closes.
-                                getHandler().postDelayed(runnable,1000);
+                                // Posted through the view, which queues it even once the popup
+                                // is closed and detached; it can still run after a close.
+                                postDelayed(runnable,1000);
                             }
                         }) .start();
                     }

@@ -39,8 +39,8 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * Reward popup for coins (rewardType other than 1) or cash (rewardType 1). "Get reward" dismisses
  * it and plays a rewarded video. When isDouble is true the base credit is sent on open and a
- * second credit with the double flag 1 follows when the video closes. When isDouble is false a
- * single credit is sent on the tap.
+ * second credit with the double flag 1 follows when the video closes after a verified reward. When
+ * isDouble is false a single credit is sent on the tap.
  */
 public class IconDialog extends CenterPopupView {
     private TextView tv_get_reward;
@@ -236,7 +236,7 @@ public class IconDialog extends CenterPopupView {
                 dismiss();
                 // The video starts regardless of isDouble; only the credit timing differs between
                 // the two modes.
-                showRewardVideo(NumberHelper.getVideoAdType());
+                showRewardVideo(NumberHelper.getVideoAdType(), 1);
                 if (!isDouble){
                     ApiHelper.getInstance(getContext()).obtailnGoldTypeNum(type, goldNum,0,index,rewardType);
                 }
@@ -301,7 +301,10 @@ public class IconDialog extends CenterPopupView {
         return this;
     }
 
-    public void showRewardVideo(int adType) {
+    /**
+     * tried counts the ad types asked so far for this tap, this one included.
+     */
+    public void showRewardVideo(int adType, int tried) {
         Toast.makeText(getContext(), "视频加载中", Toast.LENGTH_SHORT).show();
         RequestInfo info = new RequestInfo();
         info.setId(AdPlacement.getRewardVideo(adType));
@@ -310,7 +313,7 @@ public class IconDialog extends CenterPopupView {
         info.setRewardIcon(goldNum);
         RewardManager.reward((Activity) getContext(), adType, info, new RewardManager.RewardListener() {
             // Retries with a fallback ad type: 0 goes to 1, 1 goes to 3, and any other value goes
-            // to 0. A type that keeps failing loops back to 0, so failures never stop retrying.
+            // to 0. After the third type has failed it stops, so each type is asked once.
             @Override
             public void onVideoError() {
                 Toast.makeText(activity, "视频加载失败,重新加载",Toast.LENGTH_SHORT).show();
@@ -323,7 +326,9 @@ public class IconDialog extends CenterPopupView {
                         requestAdType=3;
                         break;
                 }
-                showRewardVideo(requestAdType);
+                if (tried < 3) {
+                    showRewardVideo(requestAdType, tried + 1);
+                }
             }
 
             @Override
@@ -336,11 +341,14 @@ public class IconDialog extends CenterPopupView {
             public void onCoinReward(int type, int coin) {
             }
 
-            // Runs on every close, whether or not the reward was verified. It shows GiftDialog and
-            // sends the double credit, flag 1.
+            // Set once the video's reward is verified, which comes before its close.
+            private boolean verified;
+
+            // Runs on every close; only after a verified reward does it show GiftDialog and send
+            // the double credit, flag 1.
             @Override
             public void onVideoClose() {
-                if (isDouble){
+                if (isDouble && verified){
                     new GiftDialog((Activity) getContext(),goldNum).showDialog();
                     ApiHelper.getInstance(getContext()).obtailnGoldTypeNum(type, goldNum,1,index,rewardType);
                 }
@@ -350,6 +358,7 @@ public class IconDialog extends CenterPopupView {
             @Override
             public void onRewardVerify() {
                 super.onRewardVerify();
+                verified = true;
                 HubDatabaseHelper.getInstance(getContext()).addWatchVideo();
             }
         });

@@ -162,7 +162,7 @@ public class SignDialog extends CenterPopupView {
                 // before the ad starts.
                 ApiHelper.getInstance(getContext()).obtailnGoldTypeNum(1,goldNum,0,0,0);
                 dismiss();
-                showRewardVideo(NumberHelper.getVideoAdType());
+                showRewardVideo(NumberHelper.getVideoAdType(), 1);
             }
         });
     }
@@ -173,9 +173,10 @@ public class SignDialog extends CenterPopupView {
     }
     /**
      * adType selects both the placement id and the ad source passed to RewardManager. The same
-     * goldNum is forwarded as the reward icon.
+     * goldNum is forwarded as the reward icon. tried counts the sources asked so far for this tap,
+     * this one included.
      */
-    public void showRewardVideo(int adType) {
+    public void showRewardVideo(int adType, int tried) {
         Toast.makeText(getContext(), "视频加载中", Toast.LENGTH_SHORT).show();
         RequestInfo requestInfo = new RequestInfo();
         requestInfo.setId(AdPlacement.getRewardVideo(adType));
@@ -186,9 +187,11 @@ public class SignDialog extends CenterPopupView {
             @Override
             public void onVideoError() {
                 Toast.makeText(activity, "视频加载失败,重新加载", Toast.LENGTH_SHORT).show();
-                // Retry with the next ad source
+                // Retry with the next ad source, until the three sources have each failed once
                 int nextType = adType == 0 ? 1 : adType == 1 ? 3 : 0;
-                showRewardVideo(nextType);
+                if (tried < 3) {
+                    showRewardVideo(nextType, tried + 1);
+                }
             }
 
             @Override

@@ -98,4 +98,24 @@ public class FirstDialogTest extends PopupCase {
         idle(0);
         assertTrue(web.isFinishing());
     }
+
+    @Test
+    public void theGiftTakesOneTap() throws Exception {
+        new FirstDialog(host, host).showDialog();
+        View start = shown(FirstDialog.class).findViewById(R.id.tv_start);
+        start.performClick();
+        start.performClick();
+        settle();
+        assertEquals(1, HubDatabaseHelper.getInstance(context).getObtailnGoldTypeNum(6));
+    }
+
+    @Test
+    public void withNoAdATileAsksEachSourceOnce() throws Exception {
+        noAds();
+        new ClockDialog(host).showDialog();
+        shown(ClockDialog.class).findViewById(R.id.item_one).performClick();
+        runTasks(20);
+        // one "loading" for each of the three sources
+        assertEquals(3, ShadowToast.shownToastCount());
+    }
 }

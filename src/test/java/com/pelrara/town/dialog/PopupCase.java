@@ -9,6 +9,8 @@ import android.support.v4.app.FragmentActivity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ad.lib.AdManager;
+import com.ad.lib.tt.config.TTAdManagerHolder;
 import com.pelrara.town.dao.DataCase;
 
 import org.junit.Before;
@@ -39,6 +41,23 @@ public abstract class PopupCase extends DataCase {
     /** Lets the main looper's clock (animations, countdowns) run on. */
     protected static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** No ad source loads, as with no network; the next test's TownApplication starts them again. */
+    protected static void noAds() throws Exception {
+        AdManager.getInstance().setmTecentAppId(null);
+        forget("com.tmsdk.TMSDKContext", "sContext");
+        forget("com.bytedance.sdk.openadsdk.TTAdSdk", "manager");
+        java.lang.reflect.Field init = TTAdManagerHolder.class.getDeclaredField("sInit");
+        init.setAccessible(true);
+        init.setBoolean(null, false);
+    }
+
+    /** Runs at most n tasks of the main looper, for a chain of requests that might not end. */
+    protected static void runTasks(int n) {
+        for (int i = 0; i < n; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
     }
 
     protected static String text(android.view.View popup, int id) {
