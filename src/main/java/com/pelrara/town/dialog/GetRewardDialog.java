@@ -241,15 +241,14 @@ public class GetRewardDialog extends DialogFragment {
     public void show(FragmentManager manager, String tag) {
         try {
             Class clazz = Class.forName("android.support.v4.app.DialogFragment");
-            Object obj = clazz.getConstructor().newInstance();
 
             Field dismissed = clazz.getDeclaredField("mDismissed");
             dismissed.setAccessible(true);
-            dismissed.set(obj, false);
+            dismissed.set(this, false);
 
             Field shownByMe = clazz.getDeclaredField("mShownByMe");
             shownByMe.setAccessible(true);
-            shownByMe.set(obj, false);
+            shownByMe.set(this, true);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -276,6 +275,10 @@ public class GetRewardDialog extends DialogFragment {
     Handler progressHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            // Steps that arrive after the view was destroyed (unbind nulls iconLayout) are dropped.
+            if (iconLayout == null) {
+                return;
+            }
             // 291 marks one progress step; any other what value closes immediately.
             if (msg.what == 291) {
                 Bundle bundle = msg.getData();

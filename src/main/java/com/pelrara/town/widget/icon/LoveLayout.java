@@ -108,6 +108,8 @@ public class LoveLayout extends RelativeLayout {
             @Override
             public void onAnimationEnd(Animator animation) {
                 iconView.setVisibility(GONE);
+                // A finished icon leaves the layout (a cancelled one ends here too).
+                removeView(iconView);
                 listener.onEnd();
             }
 
