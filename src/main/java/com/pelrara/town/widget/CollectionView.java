@@ -59,10 +59,14 @@ public class CollectionView extends FrameLayout {
 
     /**
      * Timer ticks run off the main thread, so each tick posts addImage back to the view's thread.
-     * Old animators are cancelled before clear so none keep moving while the new burst starts.
+     * Old animators, and the old burst's timer, are cancelled so none keep going while the new
+     * burst starts.
      */
     public void startPlay() {
         this.removeAllViews();
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         for (ViewAnimator v : animators) {
             v.cancel();
@@ -141,6 +145,18 @@ public class CollectionView extends FrameLayout {
         });
         animators.add(vi);
 
+    }
+
+    /**
+     * Detached, the posted ticks would never run addImage, so the timer is ended here.
+     */
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
     }
 
     public void setOnAnimListener(OnAnimListener onAnimListener) {

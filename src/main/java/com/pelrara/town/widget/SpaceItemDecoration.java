@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
- * Sets per-item offsets for a RecyclerView: the first item gets a start gap, the last gets end
+ * Sets per-item offsets for a RecyclerView: the first item gets the start gaps, the last gets end
  * gaps, and every other item gets the regular gaps on its right and bottom only.
  */
 public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
@@ -65,6 +65,7 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 		int itemPosition = parent.getChildAdapterPosition(view);
 		if (itemPosition == 0) {
 			outRect.left = mHorizontalStartSpace;
+			outRect.top = mVerticalStartSpace;
 			outRect.right = mHorizontalSpace;
 			outRect.bottom = mVerticalSpace;
 		} else if (itemPosition == (parent.getLayoutManager().getItemCount() - 1)) {

@@ -63,10 +63,10 @@ public class WaterFlower extends View {
     }
 
     /**
-     * This constructor loads no bitmaps, so draw would pass null bitmaps to drawBitmap.
+     * Loads the bitmaps through the two-argument constructor, with no attributes.
      */
     public WaterFlower(Context context) {
-        super(context);
+        this(context, null);
     }
 
 
@@ -91,8 +91,10 @@ public class WaterFlower extends View {
         if (waterCount -- <= 0) {
             waterCount = 50;
             setVisibility(GONE);
-            // Throws NullPointerException if setListener was never called.
-            listener.finish();
+            // Without setListener no one is told.
+            if (listener != null) {
+                listener.finish();
+            }
             return;
         }
 
