@@ -20,7 +20,7 @@ public class BindWxDialog extends CenterPopupView {
     private ImageView iv_close;
     private LinearLayout ln_bind;
     /**
-     * Kept by the constructor, but onCreate never puts it into tv_title.
+     * Kept by the constructor; onCreate puts it into tv_title.
      */
     private String title;
 
@@ -51,6 +51,7 @@ public class BindWxDialog extends CenterPopupView {
     protected void onCreate() {
         super.onCreate();
         tv_title = findViewById(R.id.tv_title);
+        tv_title.setText(title);
         iv_close = findViewById(R.id.iv_close);
         iv_close.setOnClickListener(v -> dismiss());
         ln_bind = findViewById(R.id.ln_bind);

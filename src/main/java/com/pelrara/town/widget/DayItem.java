@@ -123,10 +123,11 @@ public class DayItem extends FrameLayout {
         pb.setProgress(new Double(percent).intValue());
         pb.setMax(100);
         // 1 claimable and links to another tab, 2 achieved with actual reward, 3 not started;
-        // other values change only the numbers above. Status 2 hides tvGet and the other cases
-        // never make it visible again, so reused items keep it hidden.
+        // other values change only the numbers above. Status 2 hides tvGet and the other two
+        // show it again, so reused items follow their new status.
         switch (status) {
             case 1:
+                tvGet.setVisibility(VISIBLE);
                 tvGet.setText("领金币 >");
                 ivBox.setImageResource(closeBg);
                 tvGet.setClickable(true); //现在可执行
@@ -158,6 +159,7 @@ public class DayItem extends FrameLayout {
 
                 break;
             case 3:
+                tvGet.setVisibility(VISIBLE);
                 tvGet.setText("待开始");
                 tvGet.setClickable(false); //代表未解锁
                 tvGet.setTextColor(Color.parseColor("#FFFFFFFF"));

@@ -178,7 +178,7 @@ public class PowerCollectAnim extends View {
         canvas.drawCircle(particle2X, particle2Y, 5.0f, bluePaint);
         canvas.drawCircle(particle4X, particle4Y, 5.0f, greenPaint);
         canvas.drawCircle(particle5X, particle5Y, 6.0f, bluePaint);
-        canvas.drawCircle(particle3X, particle5Y, 7.0f, greenPaint);
+        canvas.drawCircle(particle3X, particle3Y, 7.0f, greenPaint);
 
 
         // super.draw runs after the circles, so the view's background and content are painted over
