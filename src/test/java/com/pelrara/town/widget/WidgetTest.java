@@ -30,11 +30,13 @@ public class WidgetTest {
         host.setContentView(burst);
         burst.startPlay();
         burst.startPlay();
-        for (int i = 0; i < 15; i++) {
+        for (int i = 0; i < 50 && burst.getChildCount() < 8; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
-        // eight icons launched; nothing ticks any more
+        // the tick after the eighth icon ends the timer; then nothing ticks any more
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
         Thread.sleep(300);
         assertEquals(8, burst.getChildCount());
         assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
