@@ -650,6 +650,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
 
     private NativeExpressAD nativeAd;
     private NativeExpressADView adView;
+    private boolean adRetried;
 
     public void startInterstitialActivity() {
 
@@ -804,7 +805,11 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
 
     @Override
     public void onNoAD(AdError adError) {
-        // No ad this time: the request is not made again, so the container stays as it is.
+        // A failed load is asked again once; after a second failure the container stays as it is.
+        if (!adRetried) {
+            adRetried = true;
+            startInterstitialActivity();
+        }
     }
 
     @Override

@@ -111,6 +111,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
     private int pendingReward;
 
     private int coinRate = 0;
+    private boolean adRetried;
     /**
      * Posts the credits to the UI thread: a video may end after this fragment has left its activity.
      */
@@ -622,7 +623,11 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
 
             @Override
             public void onADError() {
-                // No ad this time: the request is not made again, so the container stays as it is.
+                // A failed load is asked again once; after a second failure the container stays as it is.
+                if (!adRetried) {
+                    adRetried = true;
+                    loadGeneralAd();
+                }
             }
 
             @Override

@@ -70,6 +70,7 @@ public class WalletActivity extends BaseActivity implements
   private LinearLayout selectedOption;
   private NativeExpressAD expressAd;
   private NativeExpressADView adView;
+  private boolean adRetried;
 
   @Override protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
@@ -388,6 +389,10 @@ public class WalletActivity extends BaseActivity implements
   }
 
   @Override public void onNoAD(AdError adError) {
-    // No ad this time: the request is not made again, so the container stays as it is.
+    // A failed load is asked again once; after a second failure the container stays as it is.
+    if (!adRetried) {
+      adRetried = true;
+      loadAd();
+    }
   }
 }

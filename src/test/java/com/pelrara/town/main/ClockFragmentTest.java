@@ -140,10 +140,11 @@ public class ClockFragmentTest extends ScreenCase {
     }
 
     @Test
-    public void noAdAsksForNoOtherAndALateAdIsLeftOutOfAGoneView() {
+    public void noAdIsAskedAgainOnceAndALateAdIsLeftOutOfAGoneView() {
         AppState.enabled = false;
         ClockFragment clock = show(new ClockFragment());
         ViewGroup ad = clock.getView().findViewById(R.id.container);
+        clock.onNoAD(new AdError(5004, "no ad"));
         View first = ad.getChildAt(0);
         clock.onNoAD(new AdError(5004, "no ad"));
         assertSame(first, ad.getChildAt(0));

@@ -107,10 +107,11 @@ public class WalletActivityTest extends ScreenCase {
     }
 
     @Test
-    public void noAdAsksForNoOther() {
+    public void noAdIsAskedAgainOnce() {
         AppState.enabled = false;
         WalletActivity wallet = wallet();
         ViewGroup ad = wallet.findViewById(R.id.container);
+        wallet.onNoAD(new AdError(5004, "no ad"));
         View first = ad.getChildAt(0);
         wallet.onNoAD(new AdError(5004, "no ad"));
 
