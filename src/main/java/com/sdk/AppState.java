@@ -2,8 +2,8 @@ package com.sdk;
 
 import android.content.Context;
 
-import com.sdk.a.AnalyticsReporter;
-import com.sdk.a.EventReporter;
+import com.sdk.analytics.AnalyticsReporter;
+import com.sdk.analytics.EventReporter;
 import com.sdk.cloud.CloudUpdateChecker;
 import com.sdk.cloud.UpdateChecker;
 import com.sdk.http.OkHttpClient;

@@ -31,7 +31,7 @@ import com.pelrara.town.wxapi.WxConfig;
 import com.pelrara.town.wxapi.WxManager;
 import com.sdk.AppState;
 import com.sdk.PrefsHelper;
-import com.sdk.SdkStatus.ProcessInfo;
+import com.sdk.utils.ProcessInfo;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.tmsdk.AbsTMSConfig;
 import com.tmsdk.TMSDKContext;

@@ -10,7 +10,7 @@ import com.pelrara.town.event.McEvent;
 import com.pelrara.town.event.SignEvent;
 import com.pelrara.town.service.em.EmService;
 import com.sdk.AppState;
-import com.sdk.SdkStatus.DayUtils;
+import com.sdk.utils.DayUtils;
 
 import java.text.DecimalFormat;
 import java.util.TimeZone;

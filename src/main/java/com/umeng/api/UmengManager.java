@@ -3,7 +3,7 @@ package com.umeng.api;
 import android.content.Context;
 import android.util.Log;
 
-import com.sdk.SdkStatus.AppInfo;
+import com.sdk.utils.AppInfo;
 import com.umeng.commonsdk.UMConfigure;
 import com.umeng.message.IUmengRegisterCallback;
 import com.umeng.message.PushAgent;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.sdk.SdkStatus.DeviceInfo;
+import com.sdk.utils.DeviceInfo;
 
 import java.util.UUID;
 

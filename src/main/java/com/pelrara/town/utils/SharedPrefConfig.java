@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import com.sdk.AppState;
 import com.sdk.PrefsHelper;
-import com.sdk.SdkStatus.DayUtils;
-import com.sdk.SdkStatus.DeviceInfo;
+import com.sdk.utils.DayUtils;
+import com.sdk.utils.DeviceInfo;
 import com.sdk.utils.TimeUtils;
 
 import java.util.TimeZone;

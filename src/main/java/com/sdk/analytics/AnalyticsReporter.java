@@ -1,8 +1,8 @@
-package com.sdk.a;
+package com.sdk.analytics;
 
 import android.content.Context;
 
-import com.sdk.SdkStatus.AppInfo;
+import com.sdk.utils.AppInfo;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;

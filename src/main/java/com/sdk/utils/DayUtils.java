@@ -1,4 +1,4 @@
-package com.sdk.SdkStatus;
+package com.sdk.utils;
 
 import java.util.TimeZone;
 

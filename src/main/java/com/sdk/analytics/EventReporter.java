@@ -1,4 +1,4 @@
-package com.sdk.a;
+package com.sdk.analytics;
 
 import android.content.Context;
 
