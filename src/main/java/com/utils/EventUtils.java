@@ -22,13 +22,12 @@ public class EventUtils {
 
             Calendar cal = Calendar.getInstance();
             cal.setTimeInMillis(PrefsHelper.getInstallTime(context));
-            // Fields 5, 11, 12, 13 are DAY_OF_MONTH, HOUR_OF_DAY, MINUTE, SECOND: the cutoff is
-            // the next midnight after install, in local time, with milliseconds kept from the
-            // install time.
-            cal.add(5, 1);
-            cal.set(11, 0);
-            cal.set(12, 0);
-            cal.set(13, 0);
+            // The cutoff is the next midnight after install, in local time, with milliseconds
+            // kept from the install time.
+            cal.add(Calendar.DAY_OF_MONTH, 1);
+            cal.set(Calendar.HOUR_OF_DAY, 0);
+            cal.set(Calendar.MINUTE, 0);
+            cal.set(Calendar.SECOND, 0);
             long times = System.currentTimeMillis();
             long nextTimes = cal.getTimeInMillis();
 
@@ -46,10 +45,10 @@ public class EventUtils {
 
             Calendar cal = Calendar.getInstance();
             cal.setTimeInMillis(PrefsHelper.getInstallTime(context));
-            cal.add(5, 1);
-            cal.set(11, 0);
-            cal.set(12, 0);
-            cal.set(13, 0);
+            cal.add(Calendar.DAY_OF_MONTH, 1);
+            cal.set(Calendar.HOUR_OF_DAY, 0);
+            cal.set(Calendar.MINUTE, 0);
+            cal.set(Calendar.SECOND, 0);
             long times = System.currentTimeMillis();
             long nextTimes = cal.getTimeInMillis();
 
