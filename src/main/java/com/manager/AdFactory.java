@@ -1,6 +1,7 @@
 package com.manager;
 
 import com.ad.lib.RequestInfo;
+import com.controller.NotifyType;
 import com.manager.scenes.EvRequestInfo;
 import com.manager.scenes.PhoneOverRequestInfo;
 import com.manager.scenes.ScreenOnRequestInfo;
@@ -13,33 +14,34 @@ public class AdFactory {
     /**
      * 获取广告请求信息
      */
-    public static RequestInfo getRequestInfo(int adType) {
-        // Maps a scene type to its request object. Type 8 is the one the locker cache in AdCache
-        // uses.
-        if (adType == 1) {
+    public static RequestInfo getRequestInfo(int type) {
+        // Maps a scene type to its request object. SCREEN_ON_NOTIRY is the one the locker cache in
+        // AdCache uses.
+        if (type == NotifyType.WIFI_CONNECTED_NOTIFY) {
             return new WifiRequestInfo();
         }
 
-        if (adType == 9) {
+        if (type == NotifyType.PHONE_OVER_NOTIRY) {
             return new PhoneOverRequestInfo();
         }
 
-        if (adType == 4) {
+        if (type == NotifyType.BATTERY_UNPLUG_NOTIFY) {
             return new UnPlugRequestInfo();
         }
 
-        if (adType == 5) {
+        if (type == NotifyType.POP_NOTIFY_EVERYWHERE) {
             return new EvRequestInfo();
         }
 
-        if (adType == 6) {
+        if (type == NotifyType.UNLOCK_NOTIRY) {
             return new UnlockRequestInfo();
         }
 
-        if (adType == 8) {
+        if (type == NotifyType.SCREEN_ON_NOTIRY) {
             return new ScreenOnRequestInfo(0);
         }
-        // Any unmatched type, such as 15 or 16, falls back to the same request as type 9.
+        // Any unmatched type, such as FULL_SCREEN_VIDEO_NOTIFY or REWARD_VIDEO_NOTIFY, falls back to
+        // the same request as PHONE_OVER_NOTIRY.
         return new PhoneOverRequestInfo();
     }
 

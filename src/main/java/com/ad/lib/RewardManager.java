@@ -3,6 +3,7 @@ package com.ad.lib;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.controller.NotifyType;
 import com.manager.AdCache;
 import com.manager.scenes.RewardVideoRequestInfo;
 import com.sdk.AppState;
@@ -67,20 +68,21 @@ public class RewardManager {
     }
 
     /**
-     * Starts the activity first, then shows a cached full-screen ad (key 15) or else a cached reward
-     * video (key 16) if there is one, otherwise loads a new reward video from source 0.
+     * Starts the activity first, then shows a cached full-screen ad (FULL_SCREEN_VIDEO_NOTIFY) or
+     * else a cached reward video (REWARD_VIDEO_NOTIFY) if there is one, otherwise loads a new
+     * reward video from source 0.
      */
     public static void video(Activity activity, RewardListener rewardListener) {
         Intent intent = new Intent();
         intent.setClassName(activity, "com.pelrara.town.notify.ResultInterstitialActivity");
         activity.startActivity(intent);
-        AdInfo cacheAdInfo = AdCache.getInstance().getCacheAdInfo(15);
+        AdInfo cacheAdInfo = AdCache.getInstance().getCacheAdInfo(NotifyType.FULL_SCREEN_VIDEO_NOTIFY);
         if (cacheAdInfo != null) {
             cacheAdInfo.getReporter().showRewardVideo(activity, rewardListener);
         } else {
-            AdInfo cacheAdInfo2 = AdCache.getInstance().getCacheAdInfo(16);
-            if (cacheAdInfo2 != null) {
-                cacheAdInfo2.getReporter().showRewardVideo(activity, rewardListener);
+            AdInfo rewardAdInfo = AdCache.getInstance().getCacheAdInfo(NotifyType.REWARD_VIDEO_NOTIFY);
+            if (rewardAdInfo != null) {
+                rewardAdInfo.getReporter().showRewardVideo(activity, rewardListener);
             } else {
                 // nothing cached: request a reward video directly
                 RequestInfo requestInfo = new RewardVideoRequestInfo();
