@@ -27,7 +27,7 @@ public class AdManager {
      */
     public static void init(Context context, String ttAppId, String mtAppId) {
         TTAdManagerHolder.init(context, ttAppId);
-        sInstance.setmTecentAppId(mtAppId);
+        sInstance.setTecentAppId(mtAppId);
         // The result is discarded; only the call's side effects, if any, matter here.
         NetworkUtils.isNetworkConnected(AppState.getContext());
     }
@@ -36,7 +36,7 @@ public class AdManager {
         return mTecentAppId;
     }
 
-    public void setmTecentAppId(String mTecentAppId) {
+    public void setTecentAppId(String mTecentAppId) {
         this.mTecentAppId = mTecentAppId;
     }
 
@@ -48,15 +48,15 @@ public class AdManager {
      * Source 0 is TT, 1 is Union, 2 is Bd and 3 is TW. Any other value returns the controller from
      * the previous call, or null if none was ever made. Each valid call replaces the shared field.
      */
-    public IAdController getAdController(Context activity, int source) {
+    public IAdController getAdController(Context context, int source) {
         if (source == 0) {
-            controller = new TTController(activity);
+            controller = new TTController(context);
         } else if (source == 1) {
-			controller = new UnionController(activity);
+			controller = new UnionController(context);
 		}else if (source == 2){
-			controller = new BdController(activity);
+			controller = new BdController(context);
 		}else if (source == 3){
-            controller = new TWController(activity);
+            controller = new TWController(context);
         }
         return controller;
     }

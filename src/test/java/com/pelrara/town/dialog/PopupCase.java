@@ -45,7 +45,7 @@ public abstract class PopupCase extends DataCase {
 
     /** No ad source loads, as with no network; the next test's TownApplication starts them again. */
     protected static void noAds() throws Exception {
-        AdManager.getInstance().setmTecentAppId(null);
+        AdManager.getInstance().setTecentAppId(null);
         forget("com.tmsdk.TMSDKContext", "sContext");
         forget("com.bytedance.sdk.openadsdk.TTAdSdk", "manager");
         java.lang.reflect.Field init = TTAdManagerHolder.class.getDeclaredField("sInit");

@@ -113,7 +113,7 @@ public class JarFragmentTest extends PopupCase {
     public void withBothAdSourcesFailingEachIsAskedOnce() {
         // offline: neither ad service has its app id
         AppState.enabled = false;
-        AdManager.getInstance().setmTecentAppId(null);
+        AdManager.getInstance().setTecentAppId(null);
         TTAdSdk.init(context, new TTAdConfig.Builder().build());
         try {
             assertEquals(0, ((ViewGroup) open().findViewById(R.id.ad_general)).getChildCount());
