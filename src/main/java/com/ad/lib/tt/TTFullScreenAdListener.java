@@ -25,8 +25,7 @@ class TTFullScreenAdListener implements TTAdNative.FullScreenVideoAdListener {
 
     @Override
     public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-        AdInfo self = new AdInfo(new FullScreenAdBinder(this, ad));
-        listener.onADLoaded(self);
+        listener.onADLoaded(new AdInfo(new FullScreenAdBinder(this, ad)));
     }
 
     @Override

@@ -29,7 +29,6 @@ import tosdk.internal.core.util.SpUtils;
 
 import com.lib.tosdk.R;
 import com.tmsdk.TMSDKContext;
-import com.tmsdk.module.ad.BaseAdEntity;
 import com.tmsdk.module.ad.StyleAdEntity;
 import com.to.tosdk.ToSdk;
 import com.to.tosdk.activity.web.ToWebViewActivity;
@@ -352,15 +351,15 @@ public class ToCoinVideoAdActivity extends BaseAdActivity implements View.OnClic
             // Otherwise the controller decides whether the click is handled, and the click is only
             // reported when it returns true.
             if (!TextUtils.isEmpty(currentAd.getAdEntity().mJumpUrl)) {
-                ((StyleAdController) adController).onAdClick((BaseAdEntity) currentAd.getAdEntity());
+                ((StyleAdController) adController).onAdClick(currentAd.getAdEntity());
                 adManager.notifyAdClick(currentAd);
                 reportAdEvent(currentAd.getAdEntity(), "AD_CLICK", getRewardType());
                 ToWebViewActivity.start(TMSDKContext.getApplicationContext(),
                         currentAd.getAdEntity().mJumpUrl, currentAd.getAdEntity().mMainTitle);
                 ((CoinVideoActivatedListener) activatedListener).onActivated();
             } else {
-                if (((StyleAdController) adController).handleClick((BaseAdEntity) currentAd.getAdEntity())) {
-                    ((StyleAdController) adController).onAdClick((BaseAdEntity) currentAd.getAdEntity());
+                if (((StyleAdController) adController).handleClick(currentAd.getAdEntity())) {
+                    ((StyleAdController) adController).onAdClick(currentAd.getAdEntity());
                     adManager.notifyAdClick(currentAd);
                     reportAdEvent(currentAd.getAdEntity(), "AD_CLICK", getRewardType());
                 }

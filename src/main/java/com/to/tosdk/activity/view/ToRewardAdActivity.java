@@ -31,7 +31,6 @@ import tosdk.internal.core.util.SpUtils;
 
 import com.lib.tosdk.R;
 import com.tmsdk.TMSDKContext;
-import com.tmsdk.module.ad.BaseAdEntity;
 import com.tmsdk.module.ad.StyleAdEntity;
 import com.to.tosdk.activity.web.ToWebViewActivity;
 import com.to.tosdk.ad.video.ToRewardVideoAd;
@@ -270,14 +269,14 @@ public class ToRewardAdActivity extends BaseAdActivity implements View.OnClickLi
             // the controller then declines the click.
             isAdClicked = true;
             if (!TextUtils.isEmpty(currentAd.getAdEntity().mJumpUrl)) {
-                ((StyleAdController) adController).onAdClick((BaseAdEntity) currentAd.getAdEntity());
+                ((StyleAdController) adController).onAdClick(currentAd.getAdEntity());
                 coinManager.notifyAdClick(currentAd);
                 reportAdEvent(currentAd.getAdEntity(), "AD_CLICK", getRewardType());
                 ToWebViewActivity.start(TMSDKContext.getApplicationContext(),
                         currentAd.getAdEntity().mJumpUrl, currentAd.getTitle());
             } else {
-                if (((StyleAdController) adController).handleClick((BaseAdEntity) currentAd.getAdEntity())) {
-                    ((StyleAdController) adController).onAdClick((BaseAdEntity) currentAd.getAdEntity());
+                if (((StyleAdController) adController).handleClick(currentAd.getAdEntity())) {
+                    ((StyleAdController) adController).onAdClick(currentAd.getAdEntity());
                     coinManager.notifyAdClick(currentAd);
                     reportAdEvent(currentAd.getAdEntity(), "AD_CLICK", getRewardType());
                 }
