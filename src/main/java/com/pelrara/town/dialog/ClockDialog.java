@@ -15,7 +15,7 @@ import com.pelrara.town.config.AdPlacement;
 import com.pelrara.town.helper.DensityUtils;
 import com.pelrara.town.helper.NumberHelper;
 import com.pelrara.town.dao.HubDatabaseHelper;
-import com.pelrara.town.widget.Clocktem;
+import com.pelrara.town.widget.ClockItem;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.CenterPopupView;
 
@@ -34,10 +34,10 @@ public class ClockDialog extends CenterPopupView {
      */
     private List<Integer> clickPositon = new ArrayList<>();
     private List<Integer> rewardMoney = new ArrayList<>();
-    Clocktem itemOne;
-    Clocktem itemTwo;
-    Clocktem itemThree;
-    Clocktem itemFour;
+    ClockItem itemOne;
+    ClockItem itemTwo;
+    ClockItem itemThree;
+    ClockItem itemFour;
     TextView tvGet;
 
     public ClockDialog(Context context) {
@@ -93,7 +93,7 @@ public class ClockDialog extends CenterPopupView {
                     // open the first item that has not been clicked yet
                     for (int i = 0; i < 4; i++) {
                         if (!clickPositon.contains(i)) {
-                            Clocktem needclick = itemOne;
+                            ClockItem needclick = itemOne;
                             switch (i) {
                                 case 0:
                                     needclick = itemOne;
@@ -138,7 +138,7 @@ public class ClockDialog extends CenterPopupView {
 
         @Override
         public void onClick(View v) {
-            Clocktem item = (Clocktem) v;
+            ClockItem item = (ClockItem) v;
             int rewardNum = NumberHelper.getRedMoney();
             item.setStatus(rewardNum);
             // An opened tile takes no more taps, so each position and amount is added once.

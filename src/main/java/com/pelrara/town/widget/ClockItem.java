@@ -18,7 +18,7 @@ import com.pelrara.town.helper.NumberHelper;
  * Compound view inflated from item_gv_clock; only the attribute-set constructors inflate, so the
  * single-argument constructor leaves the bound fields null and setStatus would throw.
  */
-public class Clocktem extends FrameLayout {
+public class ClockItem extends FrameLayout {
 
     @BindView(R.id.tv_number)
     TextView tvNumber;
@@ -31,18 +31,18 @@ public class Clocktem extends FrameLayout {
 
     private Context mContext;
 
-    public Clocktem(Context context) {
+    public ClockItem(Context context) {
         super(context);
         mContext = context;
     }
 
-    public Clocktem(Context context, AttributeSet attrs) {
+    public ClockItem(Context context, AttributeSet attrs) {
         super(context, attrs);
         mContext = context;
         initView(context, attrs);
     }
 
-    public Clocktem(Context context, AttributeSet attrs, int defStyleAttr) {
+    public ClockItem(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mContext = context;
         initView(context, attrs);

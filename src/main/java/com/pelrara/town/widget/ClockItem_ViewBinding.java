@@ -12,19 +12,19 @@ import butterknife.internal.Utils;
 import com.pelrara.town.R;
 
 /**
- * Binds the four Clocktem fields by id; a missing id or wrong view type fails in the constructor,
+ * Binds the four ClockItem fields by id; a missing id or wrong view type fails in the constructor,
  * not later.
  */
-public class Clocktem_ViewBinding implements Unbinder {
-  private Clocktem target;
+public class ClockItem_ViewBinding implements Unbinder {
+  private ClockItem target;
 
   @UiThread
-  public Clocktem_ViewBinding(Clocktem target) {
+  public ClockItem_ViewBinding(ClockItem target) {
     this(target, target);
   }
 
   @UiThread
-  public Clocktem_ViewBinding(Clocktem target, View source) {
+  public ClockItem_ViewBinding(ClockItem target, View source) {
     this.target = target;
 
     target.tvNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tvNumber'", TextView.class);
@@ -40,7 +40,7 @@ public class Clocktem_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    Clocktem target = this.target;
+    ClockItem target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
