@@ -58,11 +58,11 @@ public class ClockItem extends FrameLayout {
      * Switches the cell to its collected state: reward row shown, clock text hidden, background
      * swapped. Nothing here restores the other state.
      */
-    public void setStatus(int moeny) {
+    public void setStatus(int money) {
         lnReward.setVisibility(VISIBLE);
         tvClock.setVisibility(GONE);
         lnParent.setBackgroundResource(R.mipmap.ic_have_clock);
-        tvNumber.setText("" + NumberHelper.getMoney(moeny));
+        tvNumber.setText("" + NumberHelper.getMoney(money));
     }
 
 }
