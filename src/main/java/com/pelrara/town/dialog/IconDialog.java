@@ -78,14 +78,14 @@ public class IconDialog extends CenterPopupView {
      * Back and outside taps are disabled so the popup can only be left through its own buttons.
      * The callback may be null, as the shorter constructor passes.
      */
-    public IconDialog(Activity activity, int goldNum, int index, int type, int rewardType, boolean idDouble,SimpleCallback callback) {
+    public IconDialog(Activity activity, int goldNum, int index, int type, int rewardType, boolean isDouble,SimpleCallback callback) {
         super(activity);
         this.activity=activity;
         this.goldNum=goldNum;
         this.index=index;
         this.type=type;
         this.rewardType=rewardType;
-        this.isDouble=idDouble;
+        this.isDouble=isDouble;
         new XPopup.Builder(activity).setPopupCallback(callback)
                 .dismissOnBackPressed(false)
                 .dismissOnTouchOutside(false)
