@@ -26,8 +26,8 @@ import java.math.BigDecimal;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Progress card for one reward day; styleable indexes are read by position, 0 close image, 1 day
- * icon, 2 open image, 3 layout type.
+ * Progress card for one reward day; its attributes give the closed and open box images, the day
+ * icon and the layout type.
  */
 public class DayItem extends FrameLayout {
 
@@ -82,10 +82,10 @@ public class DayItem extends FrameLayout {
 
     private void initView(Context context, AttributeSet attrs) {
         TypedArray t = mContext.obtainStyledAttributes(attrs, R.styleable.DayItem);
-        int icon = t.getResourceId(1, R.mipmap.ic_back_black);
-        openBg = t.getResourceId(2, R.mipmap.ic_back_black);
-        closeBg = t.getResourceId(0, R.mipmap.ic_back_black);
-        int type = t.getInt(3, 0);
+        int icon = t.getResourceId(R.styleable.DayItem_day_icon, R.mipmap.ic_back_black);
+        openBg = t.getResourceId(R.styleable.DayItem_day_open, R.mipmap.ic_back_black);
+        closeBg = t.getResourceId(R.styleable.DayItem_day_close, R.mipmap.ic_back_black);
+        int type = t.getInt(R.styleable.DayItem_day_type, 0);
         t.recycle();
 
         // Both branches inflate item_day_left, so type currently makes no difference.
