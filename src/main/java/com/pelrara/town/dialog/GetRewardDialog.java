@@ -33,7 +33,6 @@ import butterknife.Unbinder;
 import com.pelrara.town.R;
 import com.pelrara.town.event.IconEvent;
 import com.pelrara.town.widget.icon.LoveLayout;
-import com.sdk.AppState;
 
 import java.lang.reflect.Field;
 
@@ -113,8 +112,6 @@ public class GetRewardDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle mBundle = getArguments();
-
         setStyle(DialogFragment.STYLE_NO_TITLE, 0);
     }
 
@@ -188,8 +185,6 @@ public class GetRewardDialog extends DialogFragment {
             tvRight.setText(buttons.rightText);
             tvRight.setOnClickListener(buttons.rightClickListener);
         }
-
-        boolean adEnabled = AppState.enabled;
     }
 
     @Override
