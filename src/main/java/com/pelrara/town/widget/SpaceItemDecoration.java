@@ -17,8 +17,8 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 	private int mVerticalStartSpace;
 	private int mVerticalEndSpace;
 
-	public SpaceItemDecoration(int verticalSpace) {
-		mHorizontalSpace = verticalSpace;
+	public SpaceItemDecoration(int horizontalSpace) {
+		mHorizontalSpace = horizontalSpace;
 		mVerticalSpace = 0;
 	}
 
@@ -27,11 +27,10 @@ public class SpaceItemDecoration extends RecyclerView.ItemDecoration {
 		mVerticalSpace = verticalSpace;
 	}
 
-	public SpaceItemDecoration(int horizontalSpace, int verticalSpace, int horizontalEndSpace) {
+	public SpaceItemDecoration(int horizontalSpace, int verticalSpace, int verticalEndSpace) {
 		mHorizontalSpace = horizontalSpace;
 		mVerticalSpace = verticalSpace;
-		// This stores into the vertical end space, not the horizontal one.
-		mVerticalEndSpace = horizontalEndSpace;
+		mVerticalEndSpace = verticalEndSpace;
 	}
 
 	public SpaceItemDecoration(int direction, int startSpace, int endSpace, int otherDirectionSpace) {
