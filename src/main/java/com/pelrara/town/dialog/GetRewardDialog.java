@@ -95,7 +95,7 @@ public class GetRewardDialog extends DialogFragment {
         this.dismissAfterProgress = dismissAfterProgress;
     }
 
-    public static GetRewardDialog newInstance2(String title) {
+    public static GetRewardDialog newInstance(String title) {
         GetRewardDialog frag = new GetRewardDialog();
         Bundle args = new Bundle();
         args.putString("TITLE", title);
@@ -354,7 +354,7 @@ public class GetRewardDialog extends DialogFragment {
         // This title has no hyphen, so the single-text layout is used. The right button uses
         // dismissSelf, so closing does not chain another thanks dialog, and the null left listener
         // hides the left button.
-        final GetRewardDialog dialog = GetRewardDialog.newInstance2("恭喜你，继续努力哦");
+        final GetRewardDialog dialog = GetRewardDialog.newInstance("恭喜你，继续努力哦");
         dialog.setDismissAfterProgress(false);
         dialog.show(getFragmentManager(), "SETTING");
         dialog.setButtons(new GetRewardDialog.ButtonConfig("", null, "知道啦", new OnClickListener() {

@@ -145,7 +145,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
 
         // The amount is placed between "-" separators, the same format the red envelope dialog
         // uses.
-        GetRewardDialog dialog = GetRewardDialog.newInstance2("恭喜获得" + "-" + signDayAdapter.getItem(position) + "-" + "金币奖励");
+        GetRewardDialog dialog = GetRewardDialog.newInstance("恭喜获得" + "-" + signDayAdapter.getItem(position) + "-" + "金币奖励");
         dialog.show(getFragmentManager(), "SETTING");
         dialog.setButtons(new GetRewardDialog.ButtonConfig("", null, "立即领取", new View.OnClickListener() {
             @Override
@@ -456,7 +456,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
         // nextInt rejects a bound below 1. The reward is fixed here, so the number shown in the
         // dialog is the number granted.
         final int reward = new Random().nextInt(iconCount - minIconCount + 1) + minIconCount;
-        final GetRewardDialog dialog = GetRewardDialog.newInstance2("恭喜获得" + "-" + reward + "-" + "金币奖励");
+        final GetRewardDialog dialog = GetRewardDialog.newInstance("恭喜获得" + "-" + reward + "-" + "金币奖励");
         // A final copy is taken because useAd is reassigned above, and the click listener can only
         // capture a variable that is never reassigned.
         final boolean use_ad = useAd;

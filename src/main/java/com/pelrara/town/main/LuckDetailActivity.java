@@ -287,7 +287,7 @@ public class LuckDetailActivity extends BaseActivity {
 
         }
       });
-      rewardDialog = GetRewardDialog.newInstance2(rt);
+      rewardDialog = GetRewardDialog.newInstance(rt);
       rewardDialog.setButtons(primary);
       rewardDialog.show(getSupportFragmentManager(), "SETTING");
     } else {
@@ -587,7 +587,7 @@ public class LuckDetailActivity extends BaseActivity {
       }
       // Listeners read the rewardDialog field when clicked, so it must be assigned before the
       // dialog is shown.
-      rewardDialog = GetRewardDialog.newInstance2(rt);
+      rewardDialog = GetRewardDialog.newInstance(rt);
       rewardDialog.setButtons(primary);
       rewardDialog.show(getSupportFragmentManager(), "SETTING");
     }

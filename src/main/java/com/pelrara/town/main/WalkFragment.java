@@ -309,7 +309,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
 
                 // The dialog text uses the single amount even though the second button pays
                 // double.
-                rewardDialog = GetRewardDialog.newInstance2("恭喜你获得-" + amount + "-金币");
+                rewardDialog = GetRewardDialog.newInstance("恭喜你获得-" + amount + "-金币");
                 rewardDialog.setButtons(config);
                 rewardDialog.show(getFragmentManager(), "SETTING");
             }
@@ -580,7 +580,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
 
         // Shows the single-rate amount; the doubled amount is credited only through the second
         // button.
-        rewardDialog = GetRewardDialog.newInstance2("恭喜你获得-" + 1 * coinRate + "-金币");
+        rewardDialog = GetRewardDialog.newInstance("恭喜你获得-" + 1 * coinRate + "-金币");
         rewardDialog.setButtons(config);
         rewardDialog.show(getFragmentManager(), "SETTING");
     }

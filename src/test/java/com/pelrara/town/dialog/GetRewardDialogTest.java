@@ -13,7 +13,7 @@ public class GetRewardDialogTest extends PopupCase {
 
     @Test
     public void aDialogRemovedWhileItsProgressRunsTakesNoMoreSteps() throws Exception {
-        GetRewardDialog dialog = GetRewardDialog.newInstance2("恭喜你获得-100-金币");
+        GetRewardDialog dialog = GetRewardDialog.newInstance("恭喜你获得-100-金币");
         dialog.setButtons(new GetRewardDialog.ButtonConfig("", null, "知道啦", v -> { }));
         dialog.setDismissAfterProgress(true);
         dialog.show(host.getSupportFragmentManager(), "R");
