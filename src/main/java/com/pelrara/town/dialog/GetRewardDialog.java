@@ -33,7 +33,6 @@ import butterknife.Unbinder;
 import com.pelrara.town.R;
 import com.pelrara.town.event.IconEvent;
 import com.pelrara.town.widget.icon.LoveLayout;
-import com.sdk.AppState;
 
 import java.lang.reflect.Field;
 
@@ -96,7 +95,7 @@ public class GetRewardDialog extends DialogFragment {
         this.dismissAfterProgress = dismissAfterProgress;
     }
 
-    public static GetRewardDialog newInstance2(String title) {
+    public static GetRewardDialog newInstance(String title) {
         GetRewardDialog frag = new GetRewardDialog();
         Bundle args = new Bundle();
         args.putString("TITLE", title);
@@ -113,8 +112,6 @@ public class GetRewardDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Bundle mBundle = getArguments();
-
         setStyle(DialogFragment.STYLE_NO_TITLE, 0);
     }
 
@@ -188,8 +185,6 @@ public class GetRewardDialog extends DialogFragment {
             tvRight.setText(buttons.rightText);
             tvRight.setOnClickListener(buttons.rightClickListener);
         }
-
-        boolean adEnabled = AppState.enabled;
     }
 
     @Override
@@ -359,7 +354,7 @@ public class GetRewardDialog extends DialogFragment {
         // This title has no hyphen, so the single-text layout is used. The right button uses
         // dismissSelf, so closing does not chain another thanks dialog, and the null left listener
         // hides the left button.
-        final GetRewardDialog dialog = GetRewardDialog.newInstance2("恭喜你，继续努力哦");
+        final GetRewardDialog dialog = GetRewardDialog.newInstance("恭喜你，继续努力哦");
         dialog.setDismissAfterProgress(false);
         dialog.show(getFragmentManager(), "SETTING");
         dialog.setButtons(new GetRewardDialog.ButtonConfig("", null, "知道啦", new OnClickListener() {
