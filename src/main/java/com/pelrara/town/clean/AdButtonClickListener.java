@@ -8,11 +8,11 @@ import com.ad.lib.AdInfo;
  * Click listener that forwards clicks to the ad's reporter under the same "i_s_c" tag that
  * impress uses.
  */
-class ResultInterstitialActivity$2 implements View.OnClickListener {
+class AdButtonClickListener implements View.OnClickListener {
     final ResultInterstitialActivity activity;
     final AdInfo adObject;
 
-    ResultInterstitialActivity$2(ResultInterstitialActivity activity, AdInfo adObject) {
+    AdButtonClickListener(ResultInterstitialActivity activity, AdInfo adObject) {
         this.activity = activity;
         this.adObject = adObject;
     }
