@@ -107,7 +107,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
         }
         //加载原生模板广告
         if (!AppState.enabled) {
-            startInterstitialActivity();
+            loadNativeExpressAd();
         }
     }
 
@@ -652,7 +652,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
     private NativeExpressADView adView;
     private boolean adRetried;
 
-    public void startInterstitialActivity() {
+    public void loadNativeExpressAd() {
 
         try {
             // The ad is kept in a field so it is not lost when this method returns. This fragment
@@ -808,7 +808,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
         // A failed load is asked again once; after a second failure the container stays as it is.
         if (!adRetried) {
             adRetried = true;
-            startInterstitialActivity();
+            loadNativeExpressAd();
         }
     }
 

@@ -148,7 +148,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
                 .into(ivGif);
         // Sets coinRate as well as the rate text. changeIcon relies on this having run; otherwise
         // coinRate stays 0 and an exchange credits nothing.
-        startInterstitialActivity();
+        updateCoinRate();
 
         tvStepNumber.setTypeface(typeface);
         Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.breath);
@@ -415,14 +415,14 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
         tvMoney.setText(TownDataStore.getInstance(getActivity()).getMoneyText() + "");
         // Re-evaluates coinRate after every coin change, because the rate tier depends on the
         // total money.
-        startInterstitialActivity();
+        updateCoinRate();
     }
 
     /**
      * Picks the exchange rate for 1000 steps by total money. Up to 12 gives 100 coins, 13 to 28
      * gives 80, and above 28 gives 1. A total of 20 gives 80.
      */
-    public void startInterstitialActivity() {
+    public void updateCoinRate() {
         if (TownDataStore.getInstance(AppState.getContext()).getTotalMoney() <= 12) {
             tvChangeMoneyDescribe.setText("满1000步换100金币");
             coinRate = 100;
