@@ -24,12 +24,12 @@ public class HomeFragment_ViewBinding implements Unbinder {
     /**
      * Kept only so unbind can detach the click listener set on the tv_law view.
      */
-    private View view2131165270;
+    private View viewTvLaw;
 
     /**
      * Kept only so unbind can detach the click listener set on the tv_wallet view.
      */
-    private View view2131165351;
+    private View viewTvWallet;
 
     public HomeFragment_ViewBinding(final HomeFragment target, View source) {
         this.target = target;
@@ -44,7 +44,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         // given its listener.
         view = Utils.findRequiredView(source, R.id.tv_law, "field 'tvLaw' and method 'toLaw'");
         target.tvLaw = Utils.castView(view, R.id.tv_law, "field 'tvLaw'", TextView.class);
-        view2131165270 = view;
+        viewTvLaw = view;
         // Debounced, so rapid repeat taps don't open several dialogs.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.daySeven = Utils.findRequiredViewAsType(source, R.id.day_seven, "field 'daySeven'", DayItem.class);
         view = Utils.findRequiredView(source, R.id.tv_wallet, "field 'tvWallet' and method 'toWallet'");
         target.tvWallet = Utils.castView(view, R.id.tv_wallet, "field 'tvWallet'", TextView.class);
-        view2131165351 = view;
+        viewTvWallet = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -100,9 +100,9 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
         // Listeners are removed so the views stop holding references to the fragment after it is
         // unbound.
-        view2131165270.setOnClickListener(null);
-        view2131165270 = null;
-        view2131165351.setOnClickListener(null);
-        view2131165351 = null;
+        viewTvLaw.setOnClickListener(null);
+        viewTvLaw = null;
+        viewTvWallet.setOnClickListener(null);
+        viewTvWallet = null;
     }
 }
