@@ -56,7 +56,7 @@ public class BoosterActivity extends Activity implements View.OnClickListener{
      */
     private boolean isBoostedRecently(long last) {
 	    long timeInterval = (System.currentTimeMillis() - last) / (1000 * 60);
-	    if ((float) timeInterval > 1) {
+	    if (timeInterval > 1) {
 	        return false;
 	    }
 	    return true;
@@ -199,7 +199,7 @@ public class BoosterActivity extends Activity implements View.OnClickListener{
                         bigAdFromLogo.setImageBitmap(adObject.getAdIcon());
                     }
                     if (adObject.getImageList() != null && adObject.getImageList().size() > 0) {
-                        Glide.with(BoosterActivity.this).load((String) adObject.getImageList().get(0)).into(bigAdImage);
+                        Glide.with(BoosterActivity.this).load(adObject.getImageList().get(0)).into(bigAdImage);
                     } else {
                         Glide.with(BoosterActivity.this).load(adObject.getIconUrl()).into(bigAdImage);
                     }

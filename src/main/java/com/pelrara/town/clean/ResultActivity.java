@@ -109,7 +109,7 @@ public class ResultActivity  extends Activity implements View.OnClickListener {
                     bigAdFromLogo.setImageBitmap(adObject.getAdIcon());
                 }
                 if (adObject.getImageList() != null && adObject.getImageList().size() > 0) {
-                    Glide.with(ResultActivity.this).load((String) adObject.getImageList().get(0)).into(bigAdImage);
+                    Glide.with(ResultActivity.this).load(adObject.getImageList().get(0)).into(bigAdImage);
                 } else {
                     Glide.with(ResultActivity.this).load(adObject.getIconUrl()).into(bigAdImage);
                 }

@@ -109,7 +109,7 @@ public class ResultInterstitialActivity extends Activity implements View.OnClick
         // With no image URL the main image view keeps its layout content; no icon is used as a
         // fallback.
         if (adObject.getImageList() != null && !adObject.getImageList().isEmpty()) {
-            Glide.with(ResultInterstitialActivity.this).load((String) adObject.getImageList().get(0)).into(adInfoImage);
+            Glide.with(ResultInterstitialActivity.this).load(adObject.getImageList().get(0)).into(adInfoImage);
         }
         adInfoName.setText(adObject.getTitle());
         adInfoSubName.setText(adObject.getSubtitle());

@@ -98,7 +98,7 @@ public class VirusActivity
             else if ((paramAnonymousMessage.what == 1) &&
                     (VirusActivity.this.messageIndex < VirusActivity.this.messages.size()))
             {
-                VirusActivity.this.cleanItemView.setText((CharSequence)VirusActivity.this.messages.get(VirusActivity.this.messageIndex++));
+                VirusActivity.this.cleanItemView.setText(VirusActivity.this.messages.get(VirusActivity.this.messageIndex++));
                 VirusActivity.this.handler.sendEmptyMessageDelayed(1, 300L);
             }
         }

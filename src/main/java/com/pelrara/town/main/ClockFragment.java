@@ -152,7 +152,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
             public void onClick(View v) {
                 // Reads the same adapter item that the dialog text showed, so the amount granted
                 // matches the amount displayed.
-                int iconNum = (Integer) signDayAdapter.getItem(position);
+                int iconNum = signDayAdapter.getItem(position);
                 // Coins are added first, then the sign count advances and the day is marked, so a
                 // later sign sees the new count.
                 TownDataStore.getInstance(getContext()).addIcons(iconNum);

@@ -98,7 +98,7 @@ public class LuckDetailActivity extends BaseActivity {
           // Count the grid cells marked "2"; three or more win the card's coin reward.
           int index = 0;
           for (int i = 0; i < adapter.getCount(); i++) {
-            String str = (String) adapter.getItem(i);
+            String str = adapter.getItem(i);
             if ("2".equalsIgnoreCase(str)) {
               index++;
             }
