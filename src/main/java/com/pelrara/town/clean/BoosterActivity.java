@@ -135,11 +135,11 @@ public class BoosterActivity extends Activity implements View.OnClickListener{
         final List<RunningAppProcessInfo> runningApps = am.getRunningAppProcesses();
         if(runningApps != null) {
             for(int i = 0; i < runningApps.size(); i++) {
-                RunningAppProcessInfo mActivityManager = runningApps.get(i);
-                String pkgLists[] = mActivityManager.pkgList;
+                RunningAppProcessInfo processInfo = runningApps.get(i);
+                String pkgLists[] = processInfo.pkgList;
                 // IMPORTANCE_FOREGROUND is the smallest value tested, so this matches foreground
                 // processes and everything less important.
-                if(mActivityManager.importance >= RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                if(processInfo.importance >= RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     for(int k = 0; k < pkgLists.length; k++) {
                         if(!pkgLists[k].equals(ctx.getPackageName())) {
                             // Only API levels above 8 use killBackgroundProcesses; older levels
