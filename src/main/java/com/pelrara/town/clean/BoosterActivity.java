@@ -24,6 +24,7 @@ import com.controller.IADController;
 import com.bumptech.glide.Glide;
 import com.pelrara.town.R;
 import com.pelrara.town.config.AdPlacement;
+import com.pelrara.town.config.SupportAction;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -83,7 +84,7 @@ public class BoosterActivity extends Activity implements View.OnClickListener{
 		Random rand = new Random();
 		// Every branch below overwrites this value.
 		countdown = rand.nextInt(5);
-		SharedPreferences share = getSharedPreferences("usage", 0);
+		SharedPreferences share = getSharedPreferences("usage", MODE_PRIVATE);
 		long last = share.getLong("boost_time", 0);
 		// No stored time means no earlier boost: count from 5 to 14.
 		if (last == 0) {
@@ -97,7 +98,7 @@ public class BoosterActivity extends Activity implements View.OnClickListener{
 		    if (isBoostedRecently(last)) {
 		        countdown = 0;
 		        Intent intent = new Intent();
-		        intent.putExtra("from", 2);
+		        intent.putExtra("from", SupportAction.BOOSTER_PHONE_FLAG);
 		        intent.setClass(BoosterActivity.this, ResultActivity.class);
 		        startActivity(intent);
 		        finish();
@@ -258,7 +259,7 @@ public class BoosterActivity extends Activity implements View.OnClickListener{
 	public void onClick(View v) {
 		if (v.getId() == R.id.second_status_title) {
 			Intent intent = new Intent();
-			intent.putExtra("from", 2);
+			intent.putExtra("from", SupportAction.BOOSTER_PHONE_FLAG);
 			intent.putExtra("pass", passValue);
 			intent.setClass(BoosterActivity.this, ResultActivity.class);
 			startActivity(intent);
@@ -281,7 +282,7 @@ public class BoosterActivity extends Activity implements View.OnClickListener{
 							return;
 						}
 						Intent intent = new Intent();
-						intent.putExtra("from", 2);
+						intent.putExtra("from", SupportAction.BOOSTER_PHONE_FLAG);
 						intent.putExtra("pass", passValue);
 						intent.setClass(BoosterActivity.this, ResultActivity.class);
 						startActivity(intent);

@@ -21,6 +21,7 @@ import com.controller.IADController;
 import com.bumptech.glide.Glide;
 import com.pelrara.town.R;
 import com.pelrara.town.config.AdPlacement;
+import com.pelrara.town.config.SupportAction;
 import com.sdk.AppState;
 import com.umeng.analytics.MobclickAgent;
 
@@ -254,7 +255,7 @@ public class ResultActivity  extends Activity implements View.OnClickListener {
 	private void setResultText() {
 		DecimalFormat df = null;
 		switch (resultType) {
-		case 1:
+		case SupportAction.CLEAN_PHONE_FLAG:
 			titleText.setText("清理");
 			nameResult.setText("已清理");
 			String info = null;
@@ -273,7 +274,7 @@ public class ResultActivity  extends Activity implements View.OnClickListener {
 			}
 			nameDesc.setText(info + "空间已经释放");
 			break;
-		case 2:
+		case SupportAction.BOOSTER_PHONE_FLAG:
 		    titleText.setText("加速");
 		    nameResult.setText("已加速");
 		    // Randomly generated: seconds range from 0.0 to 3.0, rounded to a tenth before the 0
@@ -287,27 +288,27 @@ public class ResultActivity  extends Activity implements View.OnClickListener {
 			nameDesc.setText("比上次快了"+ seconds +"秒，超过了"
 		                     + percent + "%的手机");
 			break;
-		case 3:
+		case SupportAction.VIRUS_FLAG:
 		    titleText.setText("杀毒");
 		    nameResult.setText("已杀毒");
 		    nameDesc.setText("您的手机处于安全状态");
 		    break;
-        case 4:
+        case SupportAction.BATTERY_FLAG:
             titleText.setText("超强省电");
             nameResult.setText("已优化");
             nameDesc.setText("电池使用时间提升"+ passValue + "%");
             break;
-        case 5:
+        case SupportAction.CONTACT_FLAG:
             titleText.setText("通讯录守卫");
             nameResult.setText("已守卫");
             nameDesc.setText("您的手机通讯录处于安全状态");
             break;
-        case 6:
+        case SupportAction.AD_FLAG:
             titleText.setText("广告拦截");
             nameResult.setText("已拦截");
             nameDesc.setText("已拦截" + passValue + "个应用弹出广告");
             break;
-        case 7:
+        case SupportAction.CPU_FLAG:
             titleText.setText("CPU降温");
             nameResult.setText("已降温");
             nameDesc.setText("手机CPU已降温" + passValue + "°C");

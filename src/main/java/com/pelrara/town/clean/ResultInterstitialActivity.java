@@ -134,8 +134,7 @@ public class ResultInterstitialActivity extends Activity implements View.OnClick
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.close) {
-            // 0 is Activity.RESULT_CANCELED.
-            setResult(0);
+            setResult(RESULT_CANCELED);
             finish();
         }
     }

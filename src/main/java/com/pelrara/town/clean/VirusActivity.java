@@ -21,6 +21,7 @@ import com.controller.IADController;
 import com.bumptech.glide.Glide;
 import com.pelrara.town.R;
 import com.pelrara.town.config.AdPlacement;
+import com.pelrara.town.config.SupportAction;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -78,7 +79,7 @@ public class VirusActivity
                                     Intent localIntent = new Intent();
                                     localIntent.setClass(VirusActivity.this, ResultActivity.class);
                                     localIntent.putExtra("pass", VirusActivity.this.passValue);
-                                    localIntent.putExtra("from", 3);
+                                    localIntent.putExtra("from", SupportAction.VIRUS_FLAG);
                                     VirusActivity.this.startActivity(localIntent);
                                     VirusActivity.this.finish();
                                 }
@@ -122,7 +123,7 @@ public class VirusActivity
         setContentView(R.layout.activity_virus);
         initViews();
         bindListeners();
-        long l = getSharedPreferences("usage", 0).getLong("virus_time", 0L);
+        long l = getSharedPreferences("usage", MODE_PRIVATE).getLong("virus_time", 0L);
         if (TextUtils.isEmpty(getIntent().getStringExtra("deliver"))) {
             if (l ==0) {
                 this.passValue = (2 + new Random().nextInt(2));
@@ -135,7 +136,7 @@ public class VirusActivity
         } else {
             this.passValue = (1 + new Random().nextInt(2));
         }
-        getSharedPreferences("usage", 0).edit().putLong("virus_time", System.currentTimeMillis()).commit();
+        getSharedPreferences("usage", MODE_PRIVATE).edit().putLong("virus_time", System.currentTimeMillis()).commit();
 
         this.handler.sendEmptyMessageDelayed(0, 1000L);
         this.handler.sendEmptyMessage(1);
@@ -258,7 +259,7 @@ public class VirusActivity
             Intent localIntent = new Intent();
             localIntent.setClass(this, ResultActivity.class);
             localIntent.putExtra("pass", this.passValue);
-            localIntent.putExtra("from", 3);
+            localIntent.putExtra("from", SupportAction.VIRUS_FLAG);
             startActivity(localIntent);
             finish();
         }

@@ -36,6 +36,7 @@ import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.ads.nativ.NativeExpressMediaListener;
+import com.qq.e.comm.constants.AdPatternType;
 import com.qq.e.comm.pi.AdData;
 import com.qq.e.comm.util.AdError;
 import com.sdk.AppState;
@@ -665,9 +666,9 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
                     .build();
             nativeAd.setVideoOption(option);
             nativeAd.setMaxVideoDuration(0);
-            // Passing 1 always returns 1 from getVideoPlayPolicy, so the Wi-Fi check is not
+            // Passing ALWAYS always returns 1 from getVideoPlayPolicy, so the Wi-Fi check is not
             // reached from here.
-            nativeAd.setVideoPlayPolicy(getVideoPlayPolicy(1, getActivity()));
+            nativeAd.setVideoPlayPolicy(getVideoPlayPolicy(VideoOption.AutoPlayPolicy.ALWAYS, getActivity()));
             // Requests one ad. onADLoaded uses only the first view in the list.
             nativeAd.loadAD(1);
         } catch (NumberFormatException e) {
@@ -676,13 +677,13 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
     }
 
     /**
-     * Maps the requested policy to a play policy. 1 returns 1. 0 returns 1 on connected Wi-Fi and
-     * 2 otherwise. 2 returns 2. Any other value returns 0.
+     * Maps the requested auto-play policy to a play policy. ALWAYS returns 1. WIFI returns 1 on
+     * connected Wi-Fi and 2 otherwise. NEVER returns 2. Any other value returns 0.
      */
     public static int getVideoPlayPolicy(int videoPolicy, Context context) {
-        if (videoPolicy == 1) {
+        if (videoPolicy == VideoOption.AutoPlayPolicy.ALWAYS) {
             return 1;
-        } else if (videoPolicy == 0) {
+        } else if (videoPolicy == VideoOption.AutoPlayPolicy.WIFI) {
             ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo info = manager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
             if (info != null && info.isConnected()) {
@@ -691,7 +692,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
                 return 2;
             }
         }
-        if (videoPolicy == 2) {
+        if (videoPolicy == VideoOption.AutoPlayPolicy.NEVER) {
             return 2;
         }
         return 0;
@@ -714,7 +715,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
             sb.append("patternType:");
             sb.append(adData.getAdPatternType());
             // 2 为视频类广告
-            if (adData.getAdPatternType() == 2) {
+            if (adData.getAdPatternType() == AdPatternType.NATIVE_VIDEO) {
                 sb.append(", video info: ");
                 sb.append(describeVideo(adData.getProperty(AdData.VideoPlayer.class)));
             }
@@ -762,7 +763,7 @@ public class ClockFragment extends BaseFragment implements NativeExpressAD.Nativ
         Log.i("ADERROR", "onADLoaded, video info: " + describeAd(adView));
         // The media listener is attached only to video ads, the same pattern type that describeAd
         // checks.
-        if (adView.getBoundData().getAdPatternType() == 2) {
+        if (adView.getBoundData().getAdPatternType() == AdPatternType.NATIVE_VIDEO) {
             adView.setMediaListener(mediaListener);
         }
 
