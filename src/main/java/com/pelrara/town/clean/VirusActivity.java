@@ -58,13 +58,13 @@ public class VirusActivity
     int progress = 0;
     Handler handler = new Handler()
     {
-        public void handleMessage(Message paramAnonymousMessage)
+        public void handleMessage(Message msg)
         {
-            super.handleMessage(paramAnonymousMessage);
-            if (paramAnonymousMessage.what == 0) {
+            super.handleMessage(msg);
+            if (msg.what == 0) {
                 if (VirusActivity.this.progress == VirusActivity.this.passValue)
                 {
-                    final int i = new Random().nextInt(3000);
+                    final int delay = new Random().nextInt(3000);
                     new Handler().postDelayed(new Runnable()
                     {
                         public void run()
@@ -76,27 +76,26 @@ public class VirusActivity
                                     if (VirusActivity.this.cancelled) {
                                         return;
                                     }
-                                    Intent localIntent = new Intent();
-                                    localIntent.setClass(VirusActivity.this, ResultActivity.class);
-                                    localIntent.putExtra("pass", VirusActivity.this.passValue);
-                                    localIntent.putExtra("from", SupportAction.VIRUS_FLAG);
-                                    VirusActivity.this.startActivity(localIntent);
+                                    Intent intent = new Intent();
+                                    intent.setClass(VirusActivity.this, ResultActivity.class);
+                                    intent.putExtra("pass", VirusActivity.this.passValue);
+                                    intent.putExtra("from", SupportAction.VIRUS_FLAG);
+                                    VirusActivity.this.startActivity(intent);
                                     VirusActivity.this.finish();
                                 }
-                            }, i);
+                            }, delay);
                         }
                     }, 1000L);
                     return;
                 }
 
-                VirusActivity localVirusActivity = VirusActivity.this;
-                localVirusActivity.progress += 1;
+                VirusActivity.this.progress += 1;
 
                 VirusActivity.this.cleanSizeView.setText("" + VirusActivity.this.progress);
 
                 VirusActivity.this.handler.sendEmptyMessageDelayed(0, 1000L);
             }
-            else if ((paramAnonymousMessage.what == 1) &&
+            else if ((msg.what == 1) &&
                     (VirusActivity.this.messageIndex < VirusActivity.this.messages.size()))
             {
                 VirusActivity.this.cleanItemView.setText(VirusActivity.this.messages.get(VirusActivity.this.messageIndex++));
@@ -117,18 +116,18 @@ public class VirusActivity
         MobclickAgent.onPause(this);
     }
 
-    protected void onCreate(Bundle paramBundle)
+    protected void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_virus);
         initViews();
         bindListeners();
-        long l = getSharedPreferences("usage", MODE_PRIVATE).getLong("virus_time", 0L);
+        long lastScan = getSharedPreferences("usage", MODE_PRIVATE).getLong("virus_time", 0L);
         if (TextUtils.isEmpty(getIntent().getStringExtra("deliver"))) {
-            if (l ==0) {
+            if (lastScan ==0) {
                 this.passValue = (2 + new Random().nextInt(2));
             }
-            else if (isUsedRecently(l)) {
+            else if (isUsedRecently(lastScan)) {
                 this.passValue = 0;
             } else {
                 this.passValue = new Random().nextInt(2);
@@ -150,12 +149,12 @@ public class VirusActivity
         }
     }
 
-    private boolean isUsedRecently(long paramLong)
+    private boolean isUsedRecently(long lastScan)
     {
-        long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // whole days elapsed (integer division)
-        float f = (l - paramLong) / 60000L / 60L / 24L;
-        return f <= 3.0F;
+        float days = (now - lastScan) / 60000L / 60L / 24L;
+        return days <= 3.0F;
     }
 
     private void initViews()
@@ -251,16 +250,16 @@ public class VirusActivity
 
     public void onBackPressed() {}
 
-    public void onClick(View paramView)
+    public void onClick(View v)
     {
-        if (paramView.getId() == R.id.second_status_title)
+        if (v.getId() == R.id.second_status_title)
         {
             this.cancelled = true;
-            Intent localIntent = new Intent();
-            localIntent.setClass(this, ResultActivity.class);
-            localIntent.putExtra("pass", this.passValue);
-            localIntent.putExtra("from", SupportAction.VIRUS_FLAG);
-            startActivity(localIntent);
+            Intent intent = new Intent();
+            intent.setClass(this, ResultActivity.class);
+            intent.putExtra("pass", this.passValue);
+            intent.putExtra("from", SupportAction.VIRUS_FLAG);
+            startActivity(intent);
             finish();
         }
     }
