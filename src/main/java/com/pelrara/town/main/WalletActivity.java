@@ -111,7 +111,7 @@ public class WalletActivity extends BaseActivity implements
 
 
   @OnClick(R.id.tv_change_money)
-  public void changMoney() {
+  public void changeMoney() {
     // The check is strictly greater, so exactly 10000 coins are refused.
     if (TownDataStore.getInstance(this).getIconNumber() > 10000) {
       // If getIconNumber returns an integer type, this division truncates before widening to

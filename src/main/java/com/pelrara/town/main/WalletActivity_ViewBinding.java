@@ -83,12 +83,12 @@ public class WalletActivity_ViewBinding implements Unbinder {
     });
     // tv_change_money and iv_withdraw have no fields. They are kept only so unbind() can detach
     // their listeners.
-    view = Utils.findRequiredView(source, R.id.tv_change_money, "method 'changMoney'");
+    view = Utils.findRequiredView(source, R.id.tv_change_money, "method 'changeMoney'");
     viewTvChangeMoney = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
-        target.changMoney();
+        target.changeMoney();
       }
     });
     view = Utils.findRequiredView(source, R.id.iv_withdraw, "method 'withdraw'");
