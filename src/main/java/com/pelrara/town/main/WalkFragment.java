@@ -72,7 +72,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
     WaterView waterView;
     Unbinder unbinder;
     @BindView(R.id.tv_icon)
-    TextView tvTvIcon;
+    TextView tvIcon;
     @BindView(R.id.tv_step_number)
     TickerView tvStepNumber;
     @BindView(R.id.iv_zcw_logo)
@@ -140,7 +140,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
         DownloadListenerManage.getInstance().setDownStateListener(this);
         adManager = new DkAdManage(getActivity(), ToolUtil.getIMEI(getActivity()));
 
-        tvTvIcon.setText(TownDataStore.getInstance(getActivity()).getIconNumber() + "");
+        tvIcon.setText(TownDataStore.getInstance(getActivity()).getIconNumber() + "");
         tvMoney.setText(TownDataStore.getInstance(getActivity()).getMoneyText() + "");
         Glide.with(getActivity())
                 .asGif()
@@ -411,7 +411,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
         } else {
             lnWatchVideo.setVisibility(View.VISIBLE);
         }
-        tvTvIcon.setText(TownDataStore.getInstance(getActivity()).getIconNumber() + "");
+        tvIcon.setText(TownDataStore.getInstance(getActivity()).getIconNumber() + "");
         tvMoney.setText(TownDataStore.getInstance(getActivity()).getMoneyText() + "");
         // Re-evaluates coinRate after every coin change, because the rate tier depends on the
         // total money.

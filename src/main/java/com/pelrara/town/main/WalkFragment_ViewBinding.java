@@ -50,7 +50,7 @@ public class WalkFragment_ViewBinding implements Unbinder {
     // Each findRequired call throws if the id is missing from the layout or the view has another
     // type, so the layout and the field types must change together.
     target.tvStepNumber = Utils.findRequiredViewAsType(source, R.id.tv_step_number, "field 'tvStepNumber'", TickerView.class);
-    target.tvTvIcon = Utils.findRequiredViewAsType(source, R.id.tv_icon, "field 'tvTvIcon'", TextView.class);
+    target.tvIcon = Utils.findRequiredViewAsType(source, R.id.tv_icon, "field 'tvIcon'", TextView.class);
     target.tvMoney = Utils.findRequiredViewAsType(source, R.id.tv_money, "field 'tvMoney'", TextView.class);
     // One lookup serves both the rlFlog field and its click handler.
     view = Utils.findRequiredView(source, R.id.rl_flog, "field 'rlFlog' and method 'downLoadFlog'");
@@ -128,7 +128,7 @@ public class WalkFragment_ViewBinding implements Unbinder {
     this.target = null;
 
     target.tvStepNumber = null;
-    target.tvTvIcon = null;
+    target.tvIcon = null;
     target.tvMoney = null;
     target.rlFlog = null;
     target.lnWatchVideo = null;
