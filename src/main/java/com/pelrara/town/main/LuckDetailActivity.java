@@ -96,14 +96,14 @@ public class LuckDetailActivity extends BaseActivity {
           TownDataStore.getInstance(AppState.getContext()).addUserCard();
           sc.setVisibility(View.GONE);
           // Count the grid cells marked "2"; three or more win the card's coin reward.
-          int index = 0;
+          int matchNumber = 0;
           for (int i = 0; i < adapter.getCount(); i++) {
-            String str = adapter.getItem(i);
-            if ("2".equalsIgnoreCase(str)) {
-              index++;
+            String cell = adapter.getItem(i);
+            if ("2".equalsIgnoreCase(cell)) {
+              matchNumber++;
             }
           }
-          revealReward(index);
+          revealReward(matchNumber);
         }
       }
     });
