@@ -211,14 +211,14 @@ public class JarFragment extends LazyLoadFragment {
 
         // Claimed jars contribute only their index to the time strip. Unclaimed jars become
         // clickable waters.
-        List<Integer> getTime = new ArrayList<>();
+        List<Integer> claimedIndexes = new ArrayList<>();
         // Both lists are rebuilt from scratch on each event, so their positions stay aligned.
         mWaters.clear();
         mJarmonies.clear();
         for (int i = 0; i < jarMoneyEvent.getJarMonies().size(); i++) {
 
             if (jarMoneyEvent.getJarMonies().get(i).getIsGet()) {
-                getTime.add(jarMoneyEvent.getJarMonies().get(i).getIndex());
+                claimedIndexes.add(jarMoneyEvent.getJarMonies().get(i).getIndex());
             } else {
                 mJarmonies.add(jarMoneyEvent.getJarMonies().get(i));
 
@@ -228,7 +228,7 @@ public class JarFragment extends LazyLoadFragment {
 
             }
         }
-        mTimeAdapter.setIndex(getTime);
+        mTimeAdapter.setIndex(claimedIndexes);
         mTimeAdapter.notifyDataSetChanged();
 
         waterView.setWaters(mWaters);
@@ -279,13 +279,13 @@ public class JarFragment extends LazyLoadFragment {
         super.onResume();
         // SENSOR_DELAY_UI limits the update rate. Unregistering in onPause stops sensor delivery
         // while the fragment is in the background.
-        mSensorManager.registerListener(listerner, mDefaultSensor, SensorManager.SENSOR_DELAY_UI);
+        mSensorManager.registerListener(listener, mDefaultSensor, SensorManager.SENSOR_DELAY_UI);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        mSensorManager.unregisterListener(listerner);
+        mSensorManager.unregisterListener(listener);
     }
 
 
@@ -299,7 +299,7 @@ public class JarFragment extends LazyLoadFragment {
         jarNumber = 0;
     }
 
-    private SensorEventListener listerner = new SensorEventListener() {
+    private SensorEventListener listener = new SensorEventListener() {
         @Override
         public void onSensorChanged(SensorEvent event) {
             if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER) {
