@@ -34,7 +34,7 @@ public class SignDayAdapter extends BaseListAdapter<Integer> {
         ViewHolder holder = (ViewHolder) convertView.getTag();
         // Day labels are 1-based, so position 0 shows "1天".
         holder.tvDay.setText(position + 1 + "天");
-        holder.tvNumber.setText("" + String.valueOf(getItem(position)));
+        holder.tvNumber.setText(String.valueOf(getItem(position)));
 
         // Days before the sign count are claimed; the next day is today's unless today is signed
         if (TownDataStore.getInstance(getContext()).getSignCount() > position) {

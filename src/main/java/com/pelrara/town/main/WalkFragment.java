@@ -513,7 +513,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
         }
 
         final int originStep = totalSteps;
-        com.pelrara.town.dialog.GetRewardDialog.ButtonConfig config = new com.pelrara.town.dialog.GetRewardDialog.ButtonConfig("立即领取", new View.OnClickListener() {
+        GetRewardDialog.ButtonConfig config = new GetRewardDialog.ButtonConfig("立即领取", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
