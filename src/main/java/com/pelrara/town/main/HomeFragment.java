@@ -124,7 +124,7 @@ public class HomeFragment extends BaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void updatemain(GoldRewardListEvent data) {
+    public void updateDayItems(GoldRewardListEvent data) {
         List<GoldRewardEntity> list = data.getGoldRewardEntities();
         // Only the first seven entries are bound; any extra entries are ignored and missing ones
         // leave their items unchanged.
