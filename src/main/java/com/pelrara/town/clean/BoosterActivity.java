@@ -24,6 +24,7 @@ import com.controller.IADController;
 import com.bumptech.glide.Glide;
 import com.pelrara.town.R;
 import com.pelrara.town.config.AdPlacement;
+import com.pelrara.town.config.SupportAction;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
@@ -56,7 +57,7 @@ public class BoosterActivity extends Activity implements View.OnClickListener{
      */
     private boolean isBoostedRecently(long last) {
 	    long timeInterval = (System.currentTimeMillis() - last) / (1000 * 60);
-	    if ((float) timeInterval > 1) {
+	    if (timeInterval > 1) {
 	        return false;
 	    }
 	    return true;
@@ -83,7 +84,7 @@ public class BoosterActivity extends Activity implements View.OnClickListener{
 		Random rand = new Random();
 		// Every branch below overwrites this value.
 		countdown = rand.nextInt(5);
-		SharedPreferences share = getSharedPreferences("usage", 0);
+		SharedPreferences share = getSharedPreferences("usage", MODE_PRIVATE);
 		long last = share.getLong("boost_time", 0);
 		// No stored time means no earlier boost: count from 5 to 14.
 		if (last == 0) {
@@ -97,7 +98,7 @@ public class BoosterActivity extends Activity implements View.OnClickListener{
 		    if (isBoostedRecently(last)) {
 		        countdown = 0;
 		        Intent intent = new Intent();
-		        intent.putExtra("from", 2);
+		        intent.putExtra("from", SupportAction.BOOSTER_PHONE_FLAG);
 		        intent.setClass(BoosterActivity.this, ResultActivity.class);
 		        startActivity(intent);
 		        finish();
@@ -135,11 +136,11 @@ public class BoosterActivity extends Activity implements View.OnClickListener{
         final List<RunningAppProcessInfo> runningApps = am.getRunningAppProcesses();
         if(runningApps != null) {
             for(int i = 0; i < runningApps.size(); i++) {
-                RunningAppProcessInfo mActivityManager = runningApps.get(i);
-                String pkgLists[] = mActivityManager.pkgList;
+                RunningAppProcessInfo processInfo = runningApps.get(i);
+                String pkgLists[] = processInfo.pkgList;
                 // IMPORTANCE_FOREGROUND is the smallest value tested, so this matches foreground
                 // processes and everything less important.
-                if(mActivityManager.importance >= RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+                if(processInfo.importance >= RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                     for(int k = 0; k < pkgLists.length; k++) {
                         if(!pkgLists[k].equals(ctx.getPackageName())) {
                             // Only API levels above 8 use killBackgroundProcesses; older levels
@@ -199,7 +200,7 @@ public class BoosterActivity extends Activity implements View.OnClickListener{
                         bigAdFromLogo.setImageBitmap(adObject.getAdIcon());
                     }
                     if (adObject.getImageList() != null && adObject.getImageList().size() > 0) {
-                        Glide.with(BoosterActivity.this).load((String) adObject.getImageList().get(0)).into(bigAdImage);
+                        Glide.with(BoosterActivity.this).load(adObject.getImageList().get(0)).into(bigAdImage);
                     } else {
                         Glide.with(BoosterActivity.this).load(adObject.getIconUrl()).into(bigAdImage);
                     }
@@ -258,7 +259,7 @@ public class BoosterActivity extends Activity implements View.OnClickListener{
 	public void onClick(View v) {
 		if (v.getId() == R.id.second_status_title) {
 			Intent intent = new Intent();
-			intent.putExtra("from", 2);
+			intent.putExtra("from", SupportAction.BOOSTER_PHONE_FLAG);
 			intent.putExtra("pass", passValue);
 			intent.setClass(BoosterActivity.this, ResultActivity.class);
 			startActivity(intent);
@@ -281,7 +282,7 @@ public class BoosterActivity extends Activity implements View.OnClickListener{
 							return;
 						}
 						Intent intent = new Intent();
-						intent.putExtra("from", 2);
+						intent.putExtra("from", SupportAction.BOOSTER_PHONE_FLAG);
 						intent.putExtra("pass", passValue);
 						intent.setClass(BoosterActivity.this, ResultActivity.class);
 						startActivity(intent);

@@ -72,7 +72,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
     WaterView waterView;
     Unbinder unbinder;
     @BindView(R.id.tv_icon)
-    TextView tvTvIcon;
+    TextView tvIcon;
     @BindView(R.id.tv_step_number)
     TickerView tvStepNumber;
     @BindView(R.id.iv_zcw_logo)
@@ -140,7 +140,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
         DownloadListenerManage.getInstance().setDownStateListener(this);
         adManager = new DkAdManage(getActivity(), ToolUtil.getIMEI(getActivity()));
 
-        tvTvIcon.setText(TownDataStore.getInstance(getActivity()).getIconNumber() + "");
+        tvIcon.setText(TownDataStore.getInstance(getActivity()).getIconNumber() + "");
         tvMoney.setText(TownDataStore.getInstance(getActivity()).getMoneyText() + "");
         Glide.with(getActivity())
                 .asGif()
@@ -148,7 +148,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
                 .into(ivGif);
         // Sets coinRate as well as the rate text. changeIcon relies on this having run; otherwise
         // coinRate stays 0 and an exchange credits nothing.
-        startInterstitialActivity();
+        updateCoinRate();
 
         tvStepNumber.setTypeface(typeface);
         Animation anim = AnimationUtils.loadAnimation(getContext(), R.anim.breath);
@@ -411,18 +411,18 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
         } else {
             lnWatchVideo.setVisibility(View.VISIBLE);
         }
-        tvTvIcon.setText(TownDataStore.getInstance(getActivity()).getIconNumber() + "");
+        tvIcon.setText(TownDataStore.getInstance(getActivity()).getIconNumber() + "");
         tvMoney.setText(TownDataStore.getInstance(getActivity()).getMoneyText() + "");
         // Re-evaluates coinRate after every coin change, because the rate tier depends on the
         // total money.
-        startInterstitialActivity();
+        updateCoinRate();
     }
 
     /**
      * Picks the exchange rate for 1000 steps by total money. Up to 12 gives 100 coins, 13 to 28
      * gives 80, and above 28 gives 1. A total of 20 gives 80.
      */
-    public void startInterstitialActivity() {
+    public void updateCoinRate() {
         if (TownDataStore.getInstance(AppState.getContext()).getTotalMoney() <= 12) {
             tvChangeMoneyDescribe.setText("满1000步换100金币");
             coinRate = 100;
@@ -513,7 +513,7 @@ public class WalkFragment extends BaseFragment implements DkAppDownloadListener 
         }
 
         final int originStep = totalSteps;
-        com.pelrara.town.dialog.GetRewardDialog.ButtonConfig config = new com.pelrara.town.dialog.GetRewardDialog.ButtonConfig("立即领取", new View.OnClickListener() {
+        GetRewardDialog.ButtonConfig config = new GetRewardDialog.ButtonConfig("立即领取", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
