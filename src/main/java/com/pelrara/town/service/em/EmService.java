@@ -16,7 +16,7 @@ public class EmService {
      * time. The parsed response is ignored.
      */
     public static void sendReport(int mode) {
-        emRequest request = new emRequest();
+        EmRequest request = new EmRequest();
         request.setUserId(AppPrefs.getInstance(AppState.getContext()).getUserId());
         request.setM(mode);
         request.setAction(0);

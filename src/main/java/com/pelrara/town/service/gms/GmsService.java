@@ -9,7 +9,7 @@ import com.sdk.http.ResponseCallback;
 public class GmsService {
 
     public static void sendGmsRequest() {
-        gmsRequest request = new gmsRequest();
+        GmsRequest request = new GmsRequest();
         request.setUserId(AppPrefs.getInstance(AppState.getContext()).getUserId());
 
         AppState.getHttpClient().get(request, new ResponseCallback<GmsResponse>() {

@@ -13,7 +13,7 @@ public class LoginService {
      * and then discarded.
      */
     public static void login(String openId, String wxname) {
-        loginRequest request = new loginRequest();
+        LoginRequest request = new LoginRequest();
         request.setUserId(AppPrefs.getInstance(AppState.getContext()).getUserId());
         request.setOpenId(openId);
         request.setWxname(wxname);

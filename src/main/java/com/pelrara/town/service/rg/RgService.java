@@ -15,7 +15,7 @@ public class RgService {
             return;
         }
 
-        rgRequest request = new rgRequest();
+        RgRequest request = new RgRequest();
         request.setUserId(AppPrefs.getInstance(AppState.getContext()).getUserId());
 
         AppState.getHttpClient().post(request, request.getParams(),

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Request for the wd endpoint. It carries userId, m, action and openId.
  */
-public class wdRequest extends HttpRequest {
+public class WdRequest extends HttpRequest {
 
     private String userId;
 

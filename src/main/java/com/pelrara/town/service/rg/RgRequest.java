@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Request for the rg endpoint: registers the device under its user id.
  */
-public class rgRequest extends HttpRequest {
+public class RgRequest extends HttpRequest {
 
     private String userId;
 

@@ -7,7 +7,7 @@ import com.sdk.http.HttpRequest;
 /**
  * GET request for the gms endpoint; the user id goes in the query.
  */
-public class gmsRequest extends HttpRequest {
+public class GmsRequest extends HttpRequest {
 
     private String userId;
 

@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Request for the em endpoint. It carries userId, m, action and time as parameters.
  */
-public class emRequest extends HttpRequest {
+public class EmRequest extends HttpRequest {
 
     private int mode;
 

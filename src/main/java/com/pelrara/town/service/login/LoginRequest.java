@@ -8,7 +8,7 @@ import java.util.Map;
 /**
  * Request for the login endpoint. It carries userId, openId and wxname as parameters.
  */
-public class loginRequest extends HttpRequest {
+public class LoginRequest extends HttpRequest {
 
     private String userId;
 
