@@ -65,9 +65,9 @@ public abstract class AdBaseActivity extends Activity implements View.OnClickLis
         initLayout();
         context = this;
         setFinishOnTouchOutside(false);
-        onAdReady();
-        onAdShown();
-        onAdHidden();
+        initCloseViews();
+        initExtraViews();
+        initSmallAdViews();
         initBigAdViews();
         loadAdContent();
     }
@@ -93,7 +93,7 @@ public abstract class AdBaseActivity extends Activity implements View.OnClickLis
         // override this to set content view
     }
 
-    protected void onAdReady() {
+    protected void initCloseViews() {
         closeButton = (ImageView) findViewById(R.id.close);
         deleteIconLayout = (RelativeLayout) findViewById(R.id.delete_icon);
         closeButton.setOnClickListener(this);
@@ -101,7 +101,7 @@ public abstract class AdBaseActivity extends Activity implements View.OnClickLis
     }
 
 
-    protected void onAdHidden() {
+    protected void initSmallAdViews() {
         smallAdFromLogo = (ImageView) findViewById(R.id.small_ad_from_logo);
         smallAdImage = (ImageView) findViewById(R.id.small_ad_image);
         smallTitle = (TextView) findViewById(R.id.small_title);
@@ -121,7 +121,7 @@ public abstract class AdBaseActivity extends Activity implements View.OnClickLis
     }
 
 
-    protected abstract void onAdShown();
+    protected abstract void initExtraViews();
 
 
     protected abstract int getAdType();

@@ -29,13 +29,13 @@ public class bp extends AdBaseActivity {
     }
 
     @Override
-    protected void onAdReady() {
-        super.onAdReady();
+    protected void initCloseViews() {
+        super.initCloseViews();
 
     }
 
     @Override
-    protected void onAdShown() {
+    protected void initExtraViews() {
 
     }
 

@@ -31,12 +31,12 @@ public class bu extends AdBaseActivity {
     }
 
     @Override
-    protected void onAdReady() {
-        super.onAdReady();
+    protected void initCloseViews() {
+        super.initCloseViews();
     }
 
     @Override
-    protected void onAdHidden() {
+    protected void initSmallAdViews() {
     }
 
     protected int getAdType() {
@@ -49,7 +49,7 @@ public class bu extends AdBaseActivity {
     }
 
     @Override
-    protected void onAdShown() {
+    protected void initExtraViews() {
 
     }
 

@@ -20,11 +20,11 @@ public class ev extends AdBaseActivity {
     }
 
     @Override
-    protected void onAdHidden() {
+    protected void initSmallAdViews() {
     }
 
     @Override
-    protected void onAdShown() {
+    protected void initExtraViews() {
     }
 
     @Override
