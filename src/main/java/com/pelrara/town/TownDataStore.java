@@ -83,7 +83,7 @@ public class TownDataStore{
      * Tracks the stored total, not the amount just added, in thousandths truncated toward zero:
      * 1.2345 becomes 1234.
      */
-    public void showRewardAd(Context c){
+    public void reportMoneyValue(Context c){
         double money = TownDataStore.getInstance(c).getMoney();
         money = money * 1000;
         int s = new Double(money).intValue();
@@ -111,7 +111,7 @@ public class TownDataStore{
         // Reported in thousandths, truncated: 0.0125 sends 12.
         EmService.sendReport((int)(value * 1000));
         prefs.edit().putString("t_m_y_k", current+"").commit();
-        showRewardAd(context);
+        reportMoneyValue(context);
         EventBus.getDefault().post(new McEvent(current));
     }
     public double getMoney() {
@@ -149,7 +149,7 @@ public class TownDataStore{
         }
         double money = current + value;
         prefs.edit().putString("m_y_k", money+"").commit();
-        // Runs after m_y_k is written, so its showRewardAd call reads the new total.
+        // Runs after m_y_k is written, so its reportMoneyValue call reads the new total.
         this.addTodayMoney(value);
 
         // A milestone fires only on the addition that crosses it. Going from 4.5 to 5.5 fires the
