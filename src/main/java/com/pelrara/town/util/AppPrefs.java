@@ -80,12 +80,12 @@ public class AppPrefs {
         return uuid;
     }
 
-    private final String isAdView = "i_a_v";
-    public boolean isAdViewed() {
-        return prefs.getBoolean(isAdView, false);
+    private final String registeredKey = "i_a_v";
+    public boolean isRegistered() {
+        return prefs.getBoolean(registeredKey, false);
     }
 
-    public void markAdViewed() {
-        prefs.edit().putBoolean(isAdView, true).commit();
+    public void markRegistered() {
+        prefs.edit().putBoolean(registeredKey, true).commit();
     }
 }

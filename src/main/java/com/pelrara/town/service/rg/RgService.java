@@ -10,8 +10,8 @@ public class RgService {
 
     public static void requestRg() {
 
-        // Once the ad is marked as viewed, this never sends again.
-        if(AppPrefs.getInstance(AppState.getContext()).isAdViewed()){
+        // Once the registration is marked as done, this never sends again.
+        if(AppPrefs.getInstance(AppState.getContext()).isRegistered()){
             return;
         }
 
@@ -25,7 +25,7 @@ public class RgService {
                     protected void onSuccess(HttpResponse response) {
                         // The mark is set only on success, so a failed request is tried again on
                         // the next call.
-                        AppPrefs.getInstance(AppState.getContext()).markAdViewed();
+                        AppPrefs.getInstance(AppState.getContext()).markRegistered();
                     }
 
                     @Override

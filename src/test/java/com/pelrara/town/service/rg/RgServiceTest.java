@@ -16,7 +16,7 @@ public class RgServiceTest extends ServerCase {
     @Test
     public void marksTheDeviceOnceAndSendsNoMore() throws Exception {
         RgService.requestRg();
-        await(() -> AppPrefs.getInstance(context).isAdViewed());
+        await(() -> AppPrefs.getInstance(context).isRegistered());
         RgService.requestRg();
         settle();
         assertEquals(1, server.registrations(userId));
@@ -27,6 +27,6 @@ public class RgServiceTest extends ServerCase {
         server.stop();
         RgService.requestRg();
         settle();
-        assertFalse(AppPrefs.getInstance(context).isAdViewed());
+        assertFalse(AppPrefs.getInstance(context).isRegistered());
     }
 }
