@@ -161,7 +161,7 @@ public abstract class AdBaseActivity extends Activity implements View.OnClickLis
                     }
 
                     if (ad.getImageList() != null && ad.getImageList().size() > 0) {
-                        Glide.with(context).load((String) ad.getImageList().get(0)).into(bigAdImage);
+                        Glide.with(context).load(ad.getImageList().get(0)).into(bigAdImage);
                     } else {
                         Glide.with(context).load(ad.getIconUrl()).into(bigAdImage);
                     }
@@ -232,7 +232,7 @@ public abstract class AdBaseActivity extends Activity implements View.OnClickLis
             }
 
             if (adObject.getImageList() != null && adObject.getImageList().size() > 0) {
-                Glide.with(context).load((String) adObject.getImageList().get(0)).into(bigAdImage);
+                Glide.with(context).load(adObject.getImageList().get(0)).into(bigAdImage);
             } else {
                 Glide.with(context).load(adObject.getIconUrl()).into(bigAdImage);
             }

@@ -116,7 +116,7 @@ public class ResultInterstitialActivity extends Activity implements View.OnClick
         }
         Glide.with(this).load(fd.getIconUrl()).into(adInfoIcon);
         if (fd.getImageList() != null && !fd.getImageList().isEmpty()) {
-            Glide.with(this).load((String) fd.getImageList().get(0)).into(adInfoImage);
+            Glide.with(this).load(fd.getImageList().get(0)).into(adInfoImage);
         }
 
         adInfoName.setText(fd.getTitle());
