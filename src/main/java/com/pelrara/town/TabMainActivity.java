@@ -3,6 +3,7 @@ package com.pelrara.town;
 import android.Manifest;
 import android.annotation.TargetApi;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
@@ -70,12 +71,11 @@ public class TabMainActivity extends AppCompatActivity {
         Intent stepServer = new Intent(this, TodayStepService.class);
         // From API 26 a service started for background work must use startForegroundService. The
         // service then has to call startForeground within a few seconds or the system stops it.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             startForegroundService(stepServer);
         } else {
             startService(stepServer);
         }
-        // Flag 1 is Context.BIND_AUTO_CREATE.
         bindService(stepServer, stepConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
@@ -95,10 +95,10 @@ public class TabMainActivity extends AppCompatActivity {
             @Override
             public void onServiceDisconnected(ComponentName name) {
             }
-        }, 1);
+        }, Context.BIND_AUTO_CREATE);
 
         // Runtime permissions exist only from API 23; earlier versions grant them at install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestRuntimePermissions();
         }
     }

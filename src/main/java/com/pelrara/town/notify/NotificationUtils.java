@@ -83,7 +83,7 @@ public class NotificationUtils {
 
         Notification notification = null;
 
-        if (android.os.Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             notification = new NotificationCompat.Builder(context, "systemmsg")
                     .setAutoCancel(true)
                     .setSmallIcon(R.mipmap.ic_launcher)
@@ -135,13 +135,12 @@ public class NotificationUtils {
     }
 
     /**
-     * 0x04000000 is FLAG_ACTIVITY_CLEAR_TOP and 0x10000000 is FLAG_ACTIVITY_NEW_TASK. NEW_TASK is
-     * needed when starting an activity from a context that is not an activity.
+     * NEW_TASK is needed when starting an activity from a context that is not an activity.
      */
     public static Intent getIntent(Context cxt, Class cls) {
         Intent intent = new Intent();
         intent.setClass(cxt, cls);
-        intent.addFlags(0x04000000 | 0x10000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 
@@ -152,7 +151,7 @@ public class NotificationUtils {
     public static Intent getIntent(Context cxt, String clsName) {
         Intent intent = new Intent();
         intent.setClassName(cxt, clsName);
-        intent.addFlags(0x04000000 | 0x10000000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 

@@ -22,7 +22,7 @@ public class NotificationUtils {
     public static void sendNotification(Context context, Class activity) {
         // API 23 and below get no notification at all, and clearNotification applies the same
         // cutoff.
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             return;
         }
         Intent receiverIntent = new Intent();
@@ -69,7 +69,7 @@ public class NotificationUtils {
     }
 
     public static void clearNotification(Context context) {
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             return;
         }
         NotificationManager notificationManager = (NotificationManager) context
