@@ -18,6 +18,7 @@ import com.downloader.PRDownloader;
 import com.evernote.android.job.JobManager;
 import com.pelrara.town.ali.MonitorService;
 import com.pelrara.town.config.AdPlacement;
+import com.pelrara.town.config.SupportAction;
 import com.pelrara.town.ali.job.AliveJob;
 import com.pelrara.town.ali.job.JobCreater;
 import com.pelrara.town.dao.HubDatabaseHelper;
@@ -197,7 +198,7 @@ public class TownApplication extends MultiDexApplication {
         filter.addAction(Intent.ACTION_SCREEN_ON);
         filter.addAction(Intent.ACTION_SCREEN_OFF);
         filter.addAction(Intent.ACTION_USER_PRESENT);
-        filter.addAction("com.secure.master.SCREEN_OFF");
+        filter.addAction(SupportAction.SCREEN_OFF_MY);
         // ACTION_TIME_TICK, like SCREEN_ON and SCREEN_OFF, reaches only receivers registered in
         // code, not in the manifest.
         filter.addAction(Intent.ACTION_TIME_TICK);
