@@ -420,36 +420,36 @@ public class HubDatabaseHelper {
         // These totals are read after the save above, so they include this entry. all counts
         // reward type 1 in units of 10000; for example, 253000 gives 25.
         int all = (totalGoldNum(1) / 10000);
-        int k2 = totalGoldNum(0);
+        int totalGold = totalGoldNum(0);
         // Only sources 2, 5 and 6 are counted for event names.
         if (type == 2 || type == 5 || type == 6) {
-            int num2 = getObtailnGoldTypeNum(type);
-            String num3 = "one";
-            // num2 is today's count for this source, including this entry. Counts above 5 keep the
+            int todayCount = getObtailnGoldTypeNum(type);
+            String countWord = "one";
+            // todayCount is today's count for this source, including this entry. Counts above 5 keep the
             // suffix "one".
-            switch (num2) {
+            switch (todayCount) {
                 case 1:
-                    num3 = "one";
+                    countWord = "one";
                     break;
                 case 2:
-                    num3 = "two";
+                    countWord = "two";
                     break;
                 case 3:
-                    num3 = "three";
+                    countWord = "three";
                     break;
                 case 4:
-                    num3 = "four";
+                    countWord = "four";
                     break;
                 case 5:
-                    num3 = "five";
+                    countWord = "five";
                     break;
             }
             if (type == 2) {
-                EventUtils.logEvent(AppState.getContext(), "gift_" + num3);
+                EventUtils.logEvent(AppState.getContext(), "gift_" + countWord);
             } else if (type == 5) {
-                EventUtils.logEvent(AppState.getContext(), "jar_money_" + num3);
+                EventUtils.logEvent(AppState.getContext(), "jar_money_" + countWord);
             } else if (type == 6) {
-                EventUtils.logEvent(AppState.getContext(), "red_" + num3);
+                EventUtils.logEvent(AppState.getContext(), "red_" + countWord);
             }
         }
 
@@ -457,21 +457,21 @@ public class HubDatabaseHelper {
         // Each milestone is stored and announced only once, because an existing UserMoneyEntiy
         // with that amount is checked first. Only the highest milestone reached is checked, so a
         // jump past a lower one skips that lower one.
-        if (k2 >= 300000) {
+        if (totalGold >= 300000) {
             List<UserMoneyEntiy> userMoneyEntiys = userMoneyEntiyQueryBuilder.where(UserMoneyEntiyDao.Properties.Money.eq(300000)).list();
             if (userMoneyEntiys == null || userMoneyEntiys.size() == 0) {
                 UserMoneyEntiy simpleMoneyEntiy = new UserMoneyEntiy(300000);
                 getUserMoneyEntiyDao().save(simpleMoneyEntiy);
                 EventBus.getDefault().post(new UserMoneyEvent(300000));
             }
-        } else if (k2 >= 250000) {
+        } else if (totalGold >= 250000) {
             List<UserMoneyEntiy> userMoneyEntiys = userMoneyEntiyQueryBuilder.where(UserMoneyEntiyDao.Properties.Money.eq(250000)).list();
             if (userMoneyEntiys == null || userMoneyEntiys.size() == 0) {
                 UserMoneyEntiy simpleMoneyEntiy = new UserMoneyEntiy(250000);
                 getUserMoneyEntiyDao().save(simpleMoneyEntiy);
                 EventBus.getDefault().post(new UserMoneyEvent(250000));
             }
-        } else if (k2 >= 200000) {
+        } else if (totalGold >= 200000) {
             List<UserMoneyEntiy> userMoneyEntiys = userMoneyEntiyQueryBuilder.where(UserMoneyEntiyDao.Properties.Money.eq(200000)).list();
             if (userMoneyEntiys == null || userMoneyEntiys.size() == 0) {
                 UserMoneyEntiy simpleMoneyEntiy = new UserMoneyEntiy(200000);
