@@ -6,17 +6,17 @@ import java.util.List;
  * Carries a sign-in count, a today flag and a list of sign timestamps.
  */
 public class SignContinuDayEvent {
-        Integer integer;
+        Integer continuDay;
     Integer signToday;
        List<Long> signTime;
 
     /**
      * The int argument is boxed into signToday, so a null can appear only through the setter.
      */
-    public SignContinuDayEvent(Integer integer, int i, List<Long> longs) {
-        this.integer = integer;
-        signToday = i;
-        signTime = longs;
+    public SignContinuDayEvent(Integer continuDay, int signToday, List<Long> signTime) {
+        this.continuDay = continuDay;
+        this.signToday = signToday;
+        this.signTime = signTime;
     }
 
     public Integer getSignToday() {
@@ -27,12 +27,12 @@ public class SignContinuDayEvent {
         this.signToday = signToday;
     }
 
-    public Integer getInteger() {
-        return integer;
+    public Integer getContinuDay() {
+        return continuDay;
     }
 
-    public void setInteger(Integer integer) {
-        this.integer = integer;
+    public void setContinuDay(Integer continuDay) {
+        this.continuDay = continuDay;
     }
 
     public List<Long> getSignTime() {

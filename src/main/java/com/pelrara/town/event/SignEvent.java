@@ -1,10 +1,10 @@
 package com.pelrara.town.event;
 
 /**
- * Carries an Integer value and a gold amount; both boxed fields may be null.
+ * Carries the sign-in streak and a gold amount; both boxed fields may be null.
  */
 public class SignEvent {
-    Integer integer;
+    Integer continuDay;
     Integer goldNum;
 
     public Integer getGoldNum() {
@@ -15,8 +15,8 @@ public class SignEvent {
         this.goldNum = goldNum;
     }
 
-    public SignEvent(Integer integer, Integer goldNum) {
-        this.integer = integer;
+    public SignEvent(Integer continuDay, Integer goldNum) {
+        this.continuDay = continuDay;
         this.goldNum = goldNum;
     }
 
@@ -26,11 +26,11 @@ public class SignEvent {
     public SignEvent() {
     }
 
-    public Integer getInteger() {
-        return integer;
+    public Integer getContinuDay() {
+        return continuDay;
     }
 
-    public void setInteger(Integer integer) {
-        this.integer = integer;
+    public void setContinuDay(Integer continuDay) {
+        this.continuDay = continuDay;
     }
 }
