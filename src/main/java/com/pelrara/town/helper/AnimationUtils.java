@@ -23,20 +23,20 @@ public class AnimationUtils {
      */
     public static AnimationSet shake(Context context) {
         // Scales 0.9–1.1 around the top-left corner, since no pivot is given.
-        ScaleAnimation shakeHorizontalAnim = new ScaleAnimation(0.9f, 1.1f, 0.9f, 1.1f);
-        RotateAnimation shakeVerticalAnim = new RotateAnimation(-10, 10, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        ScaleAnimation scaleAnim = new ScaleAnimation(0.9f, 1.1f, 0.9f, 1.1f);
+        RotateAnimation rotateAnim = new RotateAnimation(-10, 10, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 
-        shakeHorizontalAnim.setDuration(1000L);
-        shakeHorizontalAnim.setRepeatCount(Animation.INFINITE);
+        scaleAnim.setDuration(1000L);
+        scaleAnim.setRepeatCount(Animation.INFINITE);
 
         // A 125 ms swing with REVERSE makes one full back-and-forth take 250 ms.
-        shakeVerticalAnim.setDuration(125);
-        shakeVerticalAnim.setRepeatMode(Animation.REVERSE);
-        shakeVerticalAnim.setRepeatCount(Animation.INFINITE);
+        rotateAnim.setDuration(125);
+        rotateAnim.setRepeatMode(Animation.REVERSE);
+        rotateAnim.setRepeatCount(Animation.INFINITE);
 
         // only the rotation is played; the scale animation is configured but not added
         AnimationSet animationSet = new AnimationSet(false);
-        animationSet.addAnimation(shakeVerticalAnim);
+        animationSet.addAnimation(rotateAnim);
         animationSet.setRepeatCount(Animation.INFINITE);
 
         return animationSet;
