@@ -43,7 +43,6 @@ public class AnimationUtils {
     }
 
     public static Animation breath(Context context) {
-        Animation animation = android.view.animation.AnimationUtils.loadAnimation(context, R.anim.breath);
-        return animation;
+        return android.view.animation.AnimationUtils.loadAnimation(context, R.anim.breath);
     }
 }

@@ -40,7 +40,6 @@ public class EmService {
         // A new formatter is built on each call because SimpleDateFormat is not thread-safe. The
         // time is in the device's default time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日 HH:mm:ss");
-        String date = sdf.format(new Date(System.currentTimeMillis()));
-        return date;
+        return sdf.format(new Date(System.currentTimeMillis()));
     }
 }
