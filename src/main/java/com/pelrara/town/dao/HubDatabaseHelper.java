@@ -104,7 +104,7 @@ public class HubDatabaseHelper {
         return getDaoSession().getHubNotesDao();
     }
 
-    private ChangeStepDao getChangeStepDap() {
+    private ChangeStepDao getChangeStepDao() {
         return getDaoSession().getChangeStepDao();
     }
 
@@ -112,7 +112,7 @@ public class HubDatabaseHelper {
         return getDaoSession().getRewardResultDao();
     }
 
-    private CardDao getCardDap() {
+    private CardDao getCardDao() {
         return getDaoSession().getCardDao();
     }
 
@@ -757,7 +757,7 @@ public class HubDatabaseHelper {
     }
 
     public int getCurrentStep() {
-        QueryBuilder<ItemBean> changeStepQueryBuilder = getChangeStepDap().queryBuilder();
+        QueryBuilder<ItemBean> changeStepQueryBuilder = getChangeStepDao().queryBuilder();
         changeStepQueryBuilder.where(ChangeStepDao.Properties.date.eq(DateUtils.getCurrentDate("yyyy-MM-dd")));
         List<ItemBean> list = changeStepQueryBuilder.list();
         if (list == null || list.size() == 0) {
@@ -801,17 +801,17 @@ public class HubDatabaseHelper {
      * gives 700.
      */
     public void setCurrentStep(int step) {
-        QueryBuilder<ItemBean> changeStepQueryBuilder = getChangeStepDap().queryBuilder();
+        QueryBuilder<ItemBean> changeStepQueryBuilder = getChangeStepDao().queryBuilder();
         changeStepQueryBuilder.where(ChangeStepDao.Properties.date.eq(DateUtils.getCurrentDate("yyyy-MM-dd")));
         List<ItemBean> list = changeStepQueryBuilder.list();
         if (list == null || list.size() == 0) {
             ItemBean changeStep = new ItemBean();
             changeStep.setLabel(DateUtils.getCurrentDate("yyyy-MM-dd"));
             changeStep.setCount(step);
-            getChangeStepDap().insert(changeStep);
+            getChangeStepDao().insert(changeStep);
         } else {
             list.get(0).setCount(list.get(0).getCount() + step);
-            getChangeStepDap().update(list.get(0));
+            getChangeStepDao().update(list.get(0));
         }
 
     }
@@ -823,8 +823,8 @@ public class HubDatabaseHelper {
      * nextInt(0) throw.
      */
     public List<Card> getCards(String dataTime) {
-        getCardDap().detachAll();
-        QueryBuilder<Card> cardBuilder = getCardDap().queryBuilder();
+        getCardDao().detachAll();
+        QueryBuilder<Card> cardBuilder = getCardDao().queryBuilder();
         cardBuilder.where(CardDao.Properties.DateTime.eq(dataTime));
         cardBuilder.orderAsc(CardDao.Properties.Status);
         List<Card> list = cardBuilder.list();
@@ -845,7 +845,7 @@ public class HubDatabaseHelper {
                 card.setGridView(createIconGrid());
                 cards.add(card);
             }
-            getCardDap().insertInTx(cards);
+            getCardDao().insertInTx(cards);
             return cards;
 
         } else {
@@ -858,7 +858,7 @@ public class HubDatabaseHelper {
      * Posts UseCardEvent after the update so listeners see the stored card.
      */
     public void updateCard(Card order) {
-        getCardDap().update(order);
+        getCardDao().update(order);
         EventBus.getDefault().post(new UseCardEvent());
     }
 
