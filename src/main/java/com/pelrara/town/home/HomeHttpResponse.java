@@ -112,7 +112,7 @@ public class HomeHttpResponse extends HttpResponse {
      * index i is stored as the level (0 to 4) while money uses level i + 1, so i = 0 draws from
      * levelOneMoney.
      */
-    public static HomeHttpResponse fadeData(){
+    public static HomeHttpResponse fakeData(){
         ArrayList<HomeLevelConfig> configs = new ArrayList<>();
         for(int i=0; i<5;i++){
             ArrayList<HomeItem> items = new ArrayList<>();

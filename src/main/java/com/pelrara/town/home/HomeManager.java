@@ -20,7 +20,7 @@ public class HomeManager {
         // configs.get(2) is returned.
         double morey = TownDataStore.getInstance(AppState.getContext()).getMoney();
         // The list needs at least five entries, because a balance of 19 or more reads index 4.
-        ArrayList<HomeLevelConfig> configs = HomeHttpResponse.fadeData()
+        ArrayList<HomeLevelConfig> configs = HomeHttpResponse.fakeData()
                 .getConfigs();
         if (morey < 5) {
             return configs.get(0);
