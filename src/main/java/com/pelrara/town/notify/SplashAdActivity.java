@@ -28,6 +28,7 @@ import com.pelrara.town.config.AdPlacement;
 import com.pelrara.town.widget.WeakRefHandler;
 import com.qq.gdt.action.GDTAction;
 import com.sdk.AppState;
+import com.ss.android.common.applog.TeaAgent;
 import com.tracker.PageTracker;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.UmengNotifyClickActivity;
@@ -72,7 +73,7 @@ public abstract class SplashAdActivity extends UmengNotifyClickActivity implemen
     @Override
     protected void onResume() {
         GDTAction.logAction("START_APP");
-        com.ss.android.common.applog.TeaAgent.onResume(this);
+        TeaAgent.onResume(this);
         if (stage == 0) {
             if (deferJump) {
                 timeoutHandler.removeCallbacksAndMessages(null);
@@ -191,7 +192,7 @@ public abstract class SplashAdActivity extends UmengNotifyClickActivity implemen
 
     @Override
     protected void onPause() {
-        com.ss.android.common.applog.TeaAgent.onPause(this);
+        TeaAgent.onPause(this);
         if (adShowing) {
             if (imageHandler.hasMessages(1)) {
                 imageHandler.removeMessages(1);
