@@ -134,10 +134,10 @@ public abstract class SplashBaseActivity extends UmengNotifyClickActivity implem
         if (fromType == TYPE_TT) {//头条
             setContentView(R.layout.activity_splash_tt);
             splashContainer = (FrameLayout) findViewById(R.id.splash_container);
-            boolean onApayfree = IADController.getInstance().isShowInner();
+            boolean adsShown = IADController.getInstance().isShowInner();
             // With ads switched off, the jump is left to onResume instead of happening in
             // onCreate.
-            if (!onApayfree) {// 无广告跳转下一页
+            if (!adsShown) {// 无广告跳转下一页
                 pendingJump = true;
             } else {
                 ttAdNative = TTAdManagerHolder.get().createAdNative(this);
