@@ -223,7 +223,7 @@ public class ResultActivity  extends Activity implements View.OnClickListener {
 	@Override
 	public void onBackPressed() {
         // The interstitial is started before this screen finishes, so it opens on top of whatever
-        // lies beneath. Both SdkStatus and the ad switch must be on.
+        // lies beneath. Both AppState.enabled and the ad switch must be on.
         if (AppState.enabled && IADController.getInstance().isShowInner()) {
 		    Intent intent = new Intent();
 		    intent.setClass(this, ResultInterstitialActivity.class);
